@@ -334,8 +334,8 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Buscar",mostCurrent.activityBA);
-mostCurrent._activity.AddMenuItem3("Language","Idioma",(android.graphics.drawable.Drawable)(mostCurrent._mainservice._logo_lengua.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._activity.AddMenuItem3("BraraRo","BraraRo",(android.graphics.drawable.Drawable)(mostCurrent._mainservice._logo_eclipse.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._activity.AddMenuItem3("Language","Idioma",(android.graphics.Bitmap)(mostCurrent._mainservice._logo_lengua.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._activity.AddMenuItem3("BraraRo","BraraRo",(android.graphics.Bitmap)(mostCurrent._mainservice._logo_eclipse.getObject()),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._editar._activityascrollview(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._scrollviewbuscar);
 _acomodarelementos();
 _pantallaidioma = mostCurrent._mainservice._idioma;

@@ -548,6 +548,18 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Loading...",anywheresoftw
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("ECLIPSE"));
 return "";
 }
+public static String  _botonapendicular_click() throws Exception{
+anywheresoftware.b4a.objects.ConcreteViewWrapper _boton = null;
+_boton = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+// The button's tag holds the untranslated region, as the bones screen expects it.
+_boton.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._elementosde._clasificacion = BA.ObjectToString(_boton.getTag());
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("Elementosde"));
+return "";
+}
+public static String  _botonaxial_click() throws Exception{
+return _botonapendicular_click();
+}
 /**
  * Starts the slide animation. A positive x velocity brings the axial panel into view, and a
  * negative one brings the appendicular panel. A zero x velocity does nothing.
@@ -588,6 +600,14 @@ public static String  _idioma_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Loading...",anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("SeleccionIdioma"));
 return "";
+}
+public static String  _search() throws Exception{
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("Loading...",anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("Buscar"));
+return "";
+}
+public static String  _search_click() throws Exception{
+return _search();
 }
 /**
  * Puts the panels back at the saved positions with no animation.
