@@ -33,14 +33,10 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 		((B4ASpinner) getObject()).adapter.notifyDataSetChanged();
 	}
 
-	/** Colours the spinner and its drop-down list. */
-	@Override
-	public void setColor(int color) {
-		super.setColor(color);
-		getObject().setPopupBackgroundDrawable(new android.graphics.drawable.ColorDrawable(color));
-	}
-
-	/** Every choice made in the drop-down (also of the item already selected) raises ItemClick. */
+	/**
+	 * Opened, it lists the choices in a dialog (so a spinner of no width can open too); every choice made
+	 * there (also of the item already selected) raises ItemClick.
+	 */
 	static class B4ASpinner extends Spinner {
 		final ArrayAdapter<String> adapter;
 		float textSize = 16;
@@ -49,7 +45,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 		private final String event;
 
 		B4ASpinner(Context context, BA ba, String event) {
-			super(context, MODE_DROPDOWN);
+			super(context, MODE_DIALOG);
 			this.ba = ba;
 			this.event = event;
 			adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, new ArrayList<String>()) {

@@ -115,10 +115,10 @@ final class AppDriver {
 		}
 	}
 
-	/** Presses Back on the top activity; then, if given, runs once the key is being handled. */
+	/** Presses and releases Back on the top activity; then, if given, runs once the key is being handled. */
 	void back(Runnable then) {
-		top().onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
-				new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		for (int action : new int[] { android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP })
+			top().dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
 		if (then != null)
 			anywheresoftware.b4a.BA.handler.post(then);
 		settle();
