@@ -96,6 +96,9 @@ public class BA {
 		Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(cul));
 		if (m == null)
 			return null;
+		// A paused activity (its mostCurrent cleared) gets only the events raised with allowDuringPause.
+		if (!allowDuringPause && sharedProcessBA.paused && sharedProcessBA.activityBA != null)
+			return null;
 		Object[] args = params == null ? new Object[0] : params;
 		if (args.length != m.getParameterTypes().length)
 			return null;

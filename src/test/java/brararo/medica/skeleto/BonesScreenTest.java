@@ -1,0 +1,238 @@
+package brararo.medica.skeleto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The bones screen and the zoom viewer (issue 4: E1-E6). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BonesScreenTest {
+	static View tagged(View v, Object tag) {
+		if (tag.equals(v.getTag()))
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = tagged(((ViewGroup) v).getChildAt(i), tag);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
+
+	/** From a first start in English, taps the region's button on the phone screen. */
+	static AppDriver open(String region) {
+		AppDriver app = AppDriver.start();
+		LanguageScreenTest.pick(app, 1);
+		AppDriver.tap(seleccionidioma.mostCurrent._btnaceptaridioma.getObject());
+		app.settle();
+		return tapRegion(app, region);
+	}
+
+	static AppDriver tapRegion(AppDriver app, String region) {
+		AppDriver.tap(tagged(app.top().getWindow().getDecorView(), region));
+		app.settle();
+		assertTrue(app.top() instanceof elementosde);
+		return app;
+	}
+
+	static ViewGroup panel() {
+		return (ViewGroup) elementosde.mostCurrent._scrollview3.getPanel().getObject();
+	}
+
+	static ToggleButton bone(String name) {
+		return (ToggleButton) tagged(panel(), name);
+	}
+
+	static TabHost container(String name) {
+		return (TabHost) tagged(panel(), "Contenedor_" + name);
+	}
+
+	static ViewGroup page(TabHost t, int i) {
+		return (ViewGroup) t.getTabContentView().getChildAt(i);
+	}
+
+	static List<String> tabTitles(TabHost t) {
+		return AppDriver.texts(t.getTabWidget());
+	}
+
+	static String text(View page, String tag) {
+		return ((TextView) tagged(page, tag)).getText().toString();
+	}
+
+	/** The topmost frame panel of a GIF shown on a page: its tag "PanelGif<n>". */
+	static Object frontFrame(ViewGroup page) {
+		Object front = null;
+		for (int i = 0; i < page.getChildCount(); i++)
+			if (String.valueOf(page.getChildAt(i).getTag()).startsWith("PanelGif"))
+				front = page.getChildAt(i).getTag();
+		return front;
+	}
+
+	/** The pixel near the top-left corner of a view's drawn background and of an asset image. */
+	static int corner(View v) {
+		Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
+		return b.getPixel(2, 2);
+	}
+
+	static int corner(String asset) throws Exception {
+		return BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getAssets().open(asset)).getPixel(0, 0);
+	}
+
+	static String query(String sql) {
+		return LanguageScreenTest.query(sql);
+	}
+
+	static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** A touch event with one pointer per (x, y) pair. */
+	static void touch(View v, int action, float... xy) {
+		int n = xy.length / 2;
+		MotionEvent.PointerProperties[] pp = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] pc = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			pp[i] = new MotionEvent.PointerProperties();
+			pp[i].id = i;
+			pp[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+			pc[i] = new MotionEvent.PointerCoords();
+			pc[i].x = xy[2 * i];
+			pc[i].y = xy[2 * i + 1];
+			pc[i].pressure = pc[i].size = 1;
+		}
+		long t = android.os.SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0));
+		idle(20);
+	}
+
+	/** Two fingers on a horizontal line through (200, 200) move from span `from` to span `to`. */
+	static void pinch(View v, float from, float to) {
+		touch(v, MotionEvent.ACTION_DOWN, 200 - from / 2, 200);
+		touch(v, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 200 - from / 2, 200, 200 + from / 2, 200);
+		for (int k = 1; k <= 10; k++) {
+			float s = from + (to - from) * k / 10;
+			touch(v, MotionEvent.ACTION_MOVE, 200 - s / 2, 200, 200 + s / 2, 200);
+		}
+		touch(v, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 200 - to / 2, 200, 200 + to / 2, 200);
+		touch(v, MotionEvent.ACTION_UP, 200 - to / 2, 200);
+	}
+
+	static int shown(android.widget.ImageView v) {
+		return ((BitmapDrawable) v.getDrawable()).getBitmap().getPixel(2, 2);
+	}
+
+	@Test
+	public void e1RegionListsItsBonesInTheChosenLanguage() {
+		open("Cráneo");
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < panel().getChildCount(); i++)
+			if (panel().getChildAt(i).getVisibility() == View.VISIBLE)
+				names.add(((ToggleButton) panel().getChildAt(i)).getText().toString());
+		assertEquals(List.of("Frontal bone", "Occipital bone", "Wormian bones"), names);
+	}
+
+	@Test
+	public void e2BoneOpensItsTabsAndAnotherBoneMovesThem() throws Exception {
+		AppDriver app = open("Cráneo");
+		ToggleButton frontal = bone("Hueso Frontal"), occipital = bone("Hueso Occipital");
+		View wormian = bone("Huesos sutúrales o wormianos");
+		int wormianTop = wormian.getTop();
+		AppDriver.tap(frontal);
+		app.settle();
+		TabHost c = container("Hueso Frontal");
+		assertTrue(frontal.isChecked());
+		assertEquals(frontal.getBottom(), c.getTop());
+		assertEquals(c.getBottom(), occipital.getTop());
+		assertEquals(List.of("Anatomy", "Morphology"), tabTitles(c));
+		// Morphology shows first: its image and text.
+		assertEquals(1, c.getCurrentTab());
+		assertEquals(corner("frontal_m_English.png"), corner(page(c, 1)));
+		assertEquals("Flat, unpaired, shell-shaped bone.", text(page(c, 1), "InfoMorfologia"));
+		AppDriver.tap(c.getTabWidget().getChildTabViewAt(0));
+		app.settle();
+		assertEquals(0, c.getCurrentTab());
+		assertEquals("It forms the forehead and the roof of the orbits.", text(page(c, 0), "InfoAnatomia"));
+		// The GIF's frames take turns in front with the timer.
+		Object frame = frontFrame(page(c, 0));
+		idle(200);
+		assertNotEquals(frame, frontFrame(page(c, 0)));
+		// Another bone takes the container; the first closes.
+		AppDriver.tap(occipital);
+		app.settle();
+		assertFalse(frontal.isChecked());
+		assertTrue(occipital.isChecked());
+		assertEquals(c, container("Hueso Occipital"));
+		assertEquals(occipital.getBottom(), c.getTop());
+		assertEquals(frontal.getBottom(), occipital.getTop());
+		assertEquals(corner("occipital_a_English.png"), corner(page(c, 0)));
+		// Tapping it again closes it: the bones below move back up.
+		AppDriver.tap(occipital);
+		app.settle();
+		assertFalse(occipital.isChecked());
+		assertNotEquals(View.VISIBLE, c.getVisibility());
+		assertEquals(wormianTop, wormian.getTop());
+	}
+
+	@Test
+	public void e4ImageOpensTheZoomViewerThatZoomsMovesSharesAndCloses() throws Exception {
+		AppDriver app = open("Cráneo");
+		AppDriver.tap(bone("Hueso Occipital"));
+		app.settle();
+		AppDriver.tap(page(container("Hueso Occipital"), 1));
+		app.settle();
+		aparadorimagen z = (aparadorimagen) app.top();
+		android.widget.ImageView iv = z._imageview1.getObject();
+		assertEquals(corner("occipital_m_English.png"), shown(iv));
+		assertEquals("Occipital bone", AppDriver.texts(z._controlbar.getObject()).get(0));
+		// Share asks for a chooser of ACTION_SEND with the image file.
+		AppDriver.tap(z._btncompartir.getObject());
+		app.settle();
+		android.content.Intent chooser = app.external.get(app.external.size() - 1);
+		assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+		android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+		assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+		android.net.Uri file = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+		assertTrue(new java.io.File(file.getPath()).getName().equals("occipital_m_English.png") && new java.io.File(file.getPath()).exists());
+		// Pinch out zooms, a finger drags, pinch in to 100% closes.
+		int w = iv.getWidth();
+		pinch(iv, 100, 200);
+		app.settle();
+		assertTrue(iv.getWidth() > w);
+		int left = iv.getLeft();
+		touch(iv, MotionEvent.ACTION_DOWN, 100, 100);
+		touch(iv, MotionEvent.ACTION_MOVE, 130, 110);
+		touch(iv, MotionEvent.ACTION_UP, 130, 110);
+		app.settle();
+		assertEquals(left + 30, iv.getLeft());
+		pinch(iv, 300, 50);
+		app.settle();
+		assertTrue(z.isFinishing());
+		assertTrue(app.top() instanceof elementosde);
+	}
+}
