@@ -235,4 +235,48 @@ public class BonesScreenTest {
 		assertTrue(z.isFinishing());
 		assertTrue(app.top() instanceof elementosde);
 	}
+
+	@Test
+	public void e4GifPlaysOnAFlingStepsOnAScrollStopsOnATouchAndSharesItsFrame() throws Exception {
+		AppDriver app = open("Cráneo");
+		AppDriver.tap(bone("Hueso Frontal"));
+		app.settle();
+		TabHost c = container("Hueso Frontal");
+		c.setCurrentTab(0);
+		AppDriver.tap(page(c, 0));
+		app.settle();
+		aparadorimagen z = (aparadorimagen) app.top();
+		android.widget.ImageView iv = z._imageview1.getObject();
+		int first = shown(iv);
+		assertEquals(corner("frontal.gif"), first);
+		// A fling plays the frames; a touch stops them.
+		touch(iv, MotionEvent.ACTION_DOWN, 250, 200);
+		touch(iv, MotionEvent.ACTION_MOVE, 200, 200);
+		touch(iv, MotionEvent.ACTION_UP, 150, 200);
+		idle(500);
+		assertNotEquals(first, shown(iv));
+		touch(iv, MotionEvent.ACTION_DOWN, 150, 200);
+		touch(iv, MotionEvent.ACTION_UP, 150, 200);
+		int stopped = shown(iv);
+		idle(1000);
+		assertEquals(stopped, shown(iv));
+		// A scroll steps through them.
+		java.util.Set<Integer> seen = new java.util.HashSet<>();
+		touch(iv, MotionEvent.ACTION_DOWN, 150, 200);
+		for (int x = 138; x > 120; x -= 2) {
+			touch(iv, MotionEvent.ACTION_MOVE, x, 200);
+			seen.add(shown(iv));
+		}
+		touch(iv, MotionEvent.ACTION_UP, 120, 200);
+		assertTrue(seen.size() > 1);
+		// Share sends the frame shown as a JPEG.
+		AppDriver.tap(z._btncompartir.getObject());
+		app.settle();
+		android.content.Intent send = app.external.get(0).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+		java.io.File f = new java.io.File(((android.net.Uri) send.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getPath());
+		assertEquals("frontal.jpg", f.getName());
+		int saved = BitmapFactory.decodeStream(new java.io.FileInputStream(f)).getPixel(2, 2);
+		for (int sh = 0; sh < 24; sh += 8)
+			assertEquals(shown(iv) >> sh & 255, saved >> sh & 255, 6);
+	}
 }
