@@ -654,8 +654,8 @@ _boton.setTextOn(mostCurrent._diccionariocode._traducir(mostCurrent.activityBA,B
 _tabhost = new TabHostWrapper();
 _tabhost.setObject((TabHost)(mostCurrent._scrollview3.getPanel().GetView(_i).getObject()));
 _tag = BA.ObjectToString(_tabhost.getTag());
- // strips the "Contenedor_" prefix
-_tag = _tag.substring((int) (11));
+ // strips the "Contenedor_" prefix; a free "Contenedor" has none and keeps its tag
+_tag = _tag.substring((int) (_tag.indexOf("_")+1));
 mostCurrent._editar._settitletab(mostCurrent.activityBA,_tabhost,(int) (0),mostCurrent._diccionariocode._traducir(mostCurrent.activityBA,"Anatom\u00eda"));
 _paneltab = mostCurrent._editar._getpaneloftab(mostCurrent.activityBA,_tabhost,(int) (0));
 _labelinfoan = new LabelWrapper();

@@ -147,6 +147,16 @@ public class BonesScreenTest {
 		return ((BitmapDrawable) v.getDrawable()).getBitmap().getPixel(2, 2);
 	}
 
+	/** Clicks the item of the top activity's options menu (as its onCreateOptionsMenu makes it) with that title. */
+	static void menu(AppDriver app, String title) {
+		Menu m = new org.robolectric.fakes.RoboMenu(app.top());
+		app.top().onCreateOptionsMenu(m);
+		for (int i = 0; i < m.size(); i++)
+			if (m.getItem(i).getTitle().toString().equals(title))
+				((org.robolectric.fakes.RoboMenuItem) m.getItem(i)).click();
+		app.settle();
+	}
+
 	@Test
 	public void e1RegionListsItsBonesInTheChosenLanguage() {
 		open("Cráneo");
@@ -278,5 +288,41 @@ public class BonesScreenTest {
 		int saved = BitmapFactory.decodeStream(new java.io.FileInputStream(f)).getPixel(2, 2);
 		for (int sh = 0; sh < 24; sh += 8)
 			assertEquals(shown(iv) >> sh & 255, saved >> sh & 255, 6);
+	}
+
+	@Test
+	public void e5MenuOpensSearchLanguageAndBraraRoAndTheScreenFollowsTheLanguage() throws Exception {
+		AppDriver app = open("Cráneo");
+		menu(app, "Search");
+		assertTrue(app.top() instanceof buscar);
+		app.back(null);
+		AppDriver.tap(bone("Hueso Frontal"));
+		app.settle();
+		menu(app, "Language");
+		assertTrue(app.top() instanceof seleccionidioma);
+		LanguageScreenTest.pick(app, 0);
+		AppDriver.tap(seleccionidioma.mostCurrent._btnaceptaridioma.getObject());
+		app.settle();
+		assertTrue(app.top() instanceof elementosde);
+		TabHost c = container("Hueso Frontal");
+		assertEquals("Hueso Frontal", bone("Hueso Frontal").getText().toString());
+		assertEquals(List.of("Anatomía", "Morfología"), tabTitles(c));
+		assertEquals("Forma la frente y el techo de las órbitas.", text(page(c, 0), "InfoAnatomia"));
+		assertEquals(corner("frontal_m.png"), corner(page(c, 1)));
+		// With the bone closed, its free container is left as it is.
+		AppDriver.tap(bone("Hueso Frontal"));
+		app.settle();
+		menu(app, "Language");
+		LanguageScreenTest.pick(app, 1);
+		AppDriver.tap(seleccionidioma.mostCurrent._btnaceptaridioma.getObject());
+		app.settle();
+		assertTrue(app.top() instanceof elementosde);
+		assertEquals("Frontal bone", bone("Hueso Frontal").getText().toString());
+		AppDriver.tap(bone("Hueso Frontal"));
+		app.settle();
+		assertEquals(List.of("Anatomy", "Morphology"), tabTitles(c));
+		assertEquals("It forms the forehead and the roof of the orbits.", text(page(c, 0), "InfoAnatomia"));
+		menu(app, "BraraRo");
+		assertTrue(app.top() instanceof eclipse);
 	}
 }
