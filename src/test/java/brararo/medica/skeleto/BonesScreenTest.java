@@ -325,4 +325,62 @@ public class BonesScreenTest {
 		menu(app, "BraraRo");
 		assertTrue(app.top() instanceof eclipse);
 	}
+
+	@Test
+	public void e3ChosenTabIsRememberedWhenTheScreenComesBack() {
+		AppDriver app = open("Cráneo");
+		AppDriver.tap(bone("Hueso Occipital"));
+		app.settle();
+		TabHost c = container("Hueso Occipital");
+		assertEquals(1, c.getCurrentTab());
+		AppDriver.tap(c.getTabWidget().getChildTabViewAt(0));
+		app.settle();
+		// The screen is made again (as after a rotation): the bone opens again on its tab.
+		app.stack.peek().recreate();
+		app.settle();
+		assertTrue(bone("Hueso Occipital").isChecked());
+		assertEquals(0, container("Hueso Occipital").getCurrentTab());
+	}
+
+	/** Back as Android delivers it: key down, then key up. */
+	static void pressBack(AppDriver app) {
+		app.top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		app.top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+		app.settle();
+	}
+
+	@Test
+	public void e6BackClearsTheOpenBonesAndLeavingWithoutBackKeepsThem() {
+		AppDriver app = open("Cráneo");
+		AppDriver.tap(bone("Hueso Frontal"));
+		app.settle();
+		pressBack(app);
+		assertTrue(app.top() instanceof celular);
+		assertEquals(0, mainservice._huesosdesplegados.getSize());
+		assertEquals(null, query("SELECT Elementosde FROM VisualReg"));
+		tapRegion(app, "Cráneo");
+		assertFalse(bone("Hueso Frontal").isChecked());
+		// Open a bone, scroll into its container, leave (Home), start the app again and go back to the region.
+		AppDriver.tap(bone("Hueso Frontal"));
+		app.settle();
+		elementosde.mostCurrent._scrollview3.setScrollPosition(300);
+		idle(100);
+		app.stack.peek().pause().stop();
+		assertEquals("Cráneo", query("SELECT Elementosde FROM VisualReg"));
+		app = tapRegion(AppDriver.resume(), "Cráneo");
+		assertTrue(bone("Hueso Frontal").isChecked());
+		assertEquals(container("Hueso Frontal").getTop() + 5, elementosde.mostCurrent._scrollview3.getScrollPosition());
+	}
+
+	@Test
+	public void boneWithNoImageShowsTheAppLogo() throws Exception {
+		AppDriver app = open("Metatarso");
+		assertEquals("", query("SELECT Gif || Imagen FROM HUESOS WHERE Hueso='Quinto metatarsiano'"));
+		AppDriver.tap(bone("Quinto metatarsiano"));
+		app.settle();
+		TabHost c = container("Quinto metatarsiano");
+		assertEquals("ImagenAnatomica_Logo.png", page(c, 0).getTag());
+		assertEquals(corner("Logo.png"), corner(page(c, 0)));
+		assertEquals(corner("Logo.png"), corner(page(c, 1)));
+	}
 }
