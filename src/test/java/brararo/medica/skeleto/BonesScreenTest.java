@@ -6,12 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import Uri;
 import android.os.Looper;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import File;
+import FileInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +213,22 @@ public class BonesScreenTest {
 	}
 
 	@Test
+	public void e3ChosenTabIsRememberedWhenTheScreenComesBack() {
+		AppDriver app = open("Cráneo");
+		AppDriver.tap(bone("Hueso Occipital"));
+		app.settle();
+		TabHost c = container("Hueso Occipital");
+		assertEquals(1, c.getCurrentTab());
+		AppDriver.tap(c.getTabWidget().getChildTabViewAt(0));
+		app.settle();
+		// The screen is made again (as after a rotation): the bone opens again on its tab.
+		app.stack.peek().recreate();
+		app.settle();
+		assertTrue(bone("Hueso Occipital").isChecked());
+		assertEquals(0, container("Hueso Occipital").getCurrentTab());
+	}
+
+	@Test
 	public void e4ImageOpensTheZoomViewerThatZoomsMovesSharesAndCloses() throws Exception {
 		AppDriver app = open("Cráneo");
 		AppDriver.tap(bone("Hueso Occipital"));
@@ -223,12 +242,13 @@ public class BonesScreenTest {
 		// Share asks for a chooser of ACTION_SEND with the image file.
 		AppDriver.tap(z._btncompartir.getObject());
 		app.settle();
-		android.content.Intent chooser = app.external.get(app.external.size() - 1);
-		assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
-		android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-		assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
-		android.net.Uri file = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
-		assertTrue(new java.io.File(file.getPath()).getName().equals("occipital_m_English.png") && new java.io.File(file.getPath()).exists());
+		Intent chooser = app.external.get(app.external.size() - 1);
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals("occipital_m_English.png", new File(file.getPath()).getName());
+		assertTrue(new File(file.getPath()).exists());
 		// Pinch out zooms, a finger drags, pinch in to 100% closes.
 		int w = iv.getWidth();
 		pinch(iv, 100, 200);
@@ -252,7 +272,8 @@ public class BonesScreenTest {
 		AppDriver.tap(bone("Hueso Frontal"));
 		app.settle();
 		TabHost c = container("Hueso Frontal");
-		c.setCurrentTab(0);
+		AppDriver.tap(c.getTabWidget().getChildTabViewAt(0));
+		app.settle();
 		AppDriver.tap(page(c, 0));
 		app.settle();
 		aparadorimagen z = (aparadorimagen) app.top();
@@ -282,10 +303,10 @@ public class BonesScreenTest {
 		// Share sends the frame shown as a JPEG.
 		AppDriver.tap(z._btncompartir.getObject());
 		app.settle();
-		android.content.Intent send = app.external.get(0).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-		java.io.File f = new java.io.File(((android.net.Uri) send.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getPath());
+		Intent send = app.external.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+		File f = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 		assertEquals("frontal.jpg", f.getName());
-		int saved = BitmapFactory.decodeStream(new java.io.FileInputStream(f)).getPixel(2, 2);
+		int saved = BitmapFactory.decodeStream(new FileInputStream(f)).getPixel(2, 2);
 		for (int sh = 0; sh < 24; sh += 8)
 			assertEquals(shown(iv) >> sh & 255, saved >> sh & 255, 6);
 	}
@@ -309,7 +330,8 @@ public class BonesScreenTest {
 		assertEquals(List.of("Anatomía", "Morfología"), tabTitles(c));
 		assertEquals("Forma la frente y el techo de las órbitas.", text(page(c, 0), "InfoAnatomia"));
 		assertEquals(corner("frontal_m.png"), corner(page(c, 1)));
-		// With the bone closed, its free container is left as it is.
+		// Closed, the bone leaves its container free (tag "Contenedor"); the next change goes over it and
+		// the container shows the new language when a bone takes it again.
 		AppDriver.tap(bone("Hueso Frontal"));
 		app.settle();
 		menu(app, "Language");
@@ -324,22 +346,6 @@ public class BonesScreenTest {
 		assertEquals("It forms the forehead and the roof of the orbits.", text(page(c, 0), "InfoAnatomia"));
 		menu(app, "BraraRo");
 		assertTrue(app.top() instanceof eclipse);
-	}
-
-	@Test
-	public void e3ChosenTabIsRememberedWhenTheScreenComesBack() {
-		AppDriver app = open("Cráneo");
-		AppDriver.tap(bone("Hueso Occipital"));
-		app.settle();
-		TabHost c = container("Hueso Occipital");
-		assertEquals(1, c.getCurrentTab());
-		AppDriver.tap(c.getTabWidget().getChildTabViewAt(0));
-		app.settle();
-		// The screen is made again (as after a rotation): the bone opens again on its tab.
-		app.stack.peek().recreate();
-		app.settle();
-		assertTrue(bone("Hueso Occipital").isChecked());
-		assertEquals(0, container("Hueso Occipital").getCurrentTab());
 	}
 
 	/** Back as Android delivers it: key down, then key up. */
@@ -369,6 +375,7 @@ public class BonesScreenTest {
 		assertEquals("Cráneo", query("SELECT Elementosde FROM VisualReg"));
 		app = tapRegion(AppDriver.resume(), "Cráneo");
 		assertTrue(bone("Hueso Frontal").isChecked());
+		// Back at the element that was under the scroll position, 5 dip below its top.
 		assertEquals(container("Hueso Frontal").getTop() + 5, elementosde.mostCurrent._scrollview3.getScrollPosition());
 	}
 
