@@ -1227,10 +1227,8 @@ public class tablet extends Activity implements B4AActivity {
     }
 
     public static String _elementosen(String _tipo, String _orientacion) throws Exception {
-        // The bones are filtered by the translated classification, so _tipo must be a key known to
-        // diccionariocode.
         mainservice._cur.setObject(mainservice._sql1.ExecQuery2("SELECT * FROM HUESOS,PalabrasClave WHERE Clasificacion=? AND Espa\u00f1ol=Hueso",
-                new String[]{diccionariocode._traducir(mostCurrent.activityBA, _tipo)}));
+                new String[]{_tipo}));
         // With no rows the scroll panel is left as the caller emptied it.
         if (mainservice._cur.getRowCount() > 0) {
             mostCurrent._scrollview3.BringToFront();
