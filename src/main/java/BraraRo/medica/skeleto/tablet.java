@@ -1151,7 +1151,7 @@ public class tablet extends Activity implements B4AActivity {
             // Reuse the bitmap if it was already loaded
             int _i3 = editar._contieneelemento(mostCurrent.activityBA, _nombresimagenes, _imagenmorfo);
             if (_i3 == -1) {
-                _imagennueva = Common.LoadBitmapSample(File.getDirAssets(), _imagenmorfo, mostCurrent._activity.getWidth(), mostCurrent._activity.getHeight());
+                _imagennueva = Common.LoadBitmapSample(File.getDirAssets(), _imagenmorfo.substring(_imagenmorfo.indexOf("\\") + 1), mostCurrent._activity.getWidth(), mostCurrent._activity.getHeight());
                 int _lugar = editar._primerindicenulo(mostCurrent.activityBA, _imagenes);
                 _imagenes[_lugar] = _imagennueva;
                 _nombresimagenes[_lugar] = _imagenmorfo;
