@@ -27,7 +27,7 @@ import java.util.HashMap;
 /**
  * Action bar built inside the panel or activity given to Initialize, with a home area, up to five
  * action buttons, an overflow drop-down and an optional navigation drawer; button and menu events
- * are raised as subs in celular.
+ * are raised as subs in the module given to Initialize as content.
  */
 public class actiondrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
@@ -97,6 +97,7 @@ public class actiondrawer extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	 */
 	public int _offset = 0;
 	public String _previndicator = "";
+	public Object _content = null;
 	public funciones _funciones = null;
 	public main _main = null;
 	public celular _celular = null;
@@ -141,9 +142,9 @@ _tooltip=_name1;
 case 1: {
 _paction1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _tlongpress.setEnabled(false);
-// The event sub runs in celular after this touch handler returns. _event1 is the sub name passed
+// The event sub runs in _content after this touch handler returns. _event1 is the sub name passed
 // to AddAction.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,celular.getObject(),_event1);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_content,_event1);
 break; }
 default:
 break;
@@ -197,7 +198,7 @@ _tooltip=_name2;
 case 1: {
 _paction2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _tlongpress.setEnabled(false);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,celular.getObject(),_event2);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_content,_event2);
 break; }
 default:
 break;
@@ -243,7 +244,7 @@ _tooltip=_name3;
 case 1: {
 _paction3.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _tlongpress.setEnabled(false);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,celular.getObject(),_event3);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_content,_event3);
 break; }
 default:
 break;
@@ -289,7 +290,7 @@ _tooltip=_name4;
 case 1: {
 _paction4.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _tlongpress.setEnabled(false);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,celular.getObject(),_event4);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_content,_event4);
 break; }
 default:
 break;
@@ -335,7 +336,7 @@ _tooltip=_name5;
 case 1: {
 _paction5.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _tlongpress.setEnabled(false);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,celular.getObject(),_event5);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_content,_event5);
 break; }
 default:
 break;
@@ -597,8 +598,8 @@ _prevaction = "oClick";
 _navdrawer.OpenDrawer();
  };
  }else if((_drwr).equals("Up")) { 
-// In Up mode the tap raises Up_Click in celular.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,celular.getObject(),"Up_Click");
+// In Up mode the tap raises Up_Click in _content.
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_content,"Up_Click");
  };
  break; }
 case 2: {
@@ -642,6 +643,7 @@ return false;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _appname,String _icon,boolean _ltxt,int _acolor,String _thme,boolean _bevel,boolean _shadow,boolean _drawer,List _options,String _navopt,ActivityWrapper _act,Object _content) throws Exception{
 innerInitialize(_ba);
+this._content = _content;
 PanelWrapper _control = null;
 int _landscape1 = 0;
 int _h = 0;
@@ -940,11 +942,11 @@ public String  _soverflow_itemclick(int _position,Object _value) throws Exceptio
 String _text = BA.ObjectToString(_value);
 // Entries added as actions carry two trailing spaces; they raise their own <Name>_Click sub
 if (_text.length()==_text.trim().length()+2) { 
-// "Nueva nota  " calls Nueva_nota_Click in celular at once; that sub must exist there.
-__c.CallSubNew(ba,celular.getObject(),_text.trim().replace(" ","_")+"_Click");
+// "Nueva nota  " calls Nueva_nota_Click in _content at once; that sub must exist there.
+__c.CallSubNew(ba,_content,_text.trim().replace(" ","_")+"_Click");
  }else {
 // Plain options raise Overflow_Click with the trimmed text as its argument.
-__c.CallSubNew2(ba,celular.getObject(),"Overflow_Click",(Object)(_text.trim()));
+__c.CallSubNew2(ba,_content,"Overflow_Click",(Object)(_text.trim()));
  };
 return "";
 }
