@@ -93,7 +93,9 @@ public class TabHostWrapper extends ViewWrapper<TabHost> {
 			ind.addView(t);
 			getTabWidget().addView(ind);
 			content.setVisibility(View.GONE);
-			getTabContentView().addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			// A page is as wide as the tab host at once, before any layout pass.
+			int w = getLayoutParams() != null && getLayoutParams().width > 0 ? getLayoutParams().width : ViewGroup.LayoutParams.MATCH_PARENT;
+			getTabContentView().addView(content, new FrameLayout.LayoutParams(w, ViewGroup.LayoutParams.MATCH_PARENT));
 			if (current == -1)
 				setCurrentTab(0);
 		}
