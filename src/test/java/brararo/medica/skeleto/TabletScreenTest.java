@@ -257,6 +257,29 @@ public class TabletScreenTest {
 		assertEquals(mainservice._logo_eskeleto.getObject(), ((BitmapDrawable) morpho.getBackground()).getBitmap());
 	}
 
+	/** The panel takes names with "a_" for still images and others for GIF URLs; each must be an asset. */
+	@Test
+	public void everyBoneHasItsImagesUnderTheNamesTheTabletBuilds() throws Exception {
+		AppDriver app = AppDriver.start();
+		start(app, 1);
+		android.content.res.AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+		List<String> names = Arrays.asList(assets.list(""));
+		android.database.Cursor c = android.database.sqlite.SQLiteDatabase.openDatabase(
+				new java.io.File(mainservice._dbfiledir, "huesos.db3").getPath(), null, 1).rawQuery("SELECT Hueso, Gif, Imagen FROM HUESOS", null);
+		while (c.moveToNext()) {
+			String bone = c.getString(0), anatomy = tablet._imagenanatomicadehueso(bone);
+			String morpho = tablet._imagenmorfologicadehueso(bone, "English");
+			if (c.getString(1).isEmpty() || c.getString(2).isEmpty()) {
+				assertTrue(bone, anatomy.endsWith("Logo.png") && morpho.endsWith("Logo.png"));
+				continue;
+			}
+			assertEquals(bone, anatomy.startsWith("a_"), anatomy.contains("a_"));
+			assertTrue(bone, names.contains(anatomy.substring(anatomy.lastIndexOf('/') + 1)));
+			assertTrue(bone, names.contains(morpho.substring(morpho.indexOf('\\') + 1)));
+		}
+		c.close();
+	}
+
 	@Test
 	public void searchOpensBuscarAndAFoundBoneOpensOnTheTablet() {
 		AppDriver app = AppDriver.start();
