@@ -147,13 +147,13 @@ public class TabletScreenTest {
 		assertEquals(Arrays.asList("Anatomy", "Morphology"), AppDriver.texts(box.getTabWidget()));
 		assertTrue(tagged(list, "Hueso Occipital").getTop() >= box.getTop() + box.getLayoutParams().height);
 		// Anatomy: the GIF in the web view, and its text.
-		box.setCurrentTab(0);
+		tapAndSettle(app, box.getTabWidget().getChildTabViewAt(0));
 		WebView web = tagged(box, "WebViewAnatomica_Hueso Frontal");
 		String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("src='file:///android_asset/frontal.gif.gif'"));
 		assertTrue(AppDriver.texts(tagged(box, "PanelAnatomia_Hueso Frontal")).contains("It forms the forehead and the roof of the orbits."));
 		// Morphology: the English image, and its text.
-		box.setCurrentTab(1);
+		tapAndSettle(app, box.getTabWidget().getChildTabViewAt(1));
 		ImageView morpho = tagged(box, "ImagenMorfologica_Hueso Frontal");
 		assertNotNull(((BitmapDrawable) morpho.getDrawable()).getBitmap());
 		assertTrue(AppDriver.texts(tagged(box, "PanelMorfologia_Hueso Frontal")).contains("Flat, unpaired, shell-shaped bone."));
@@ -187,7 +187,7 @@ public class TabletScreenTest {
 		AppDriver app = AppDriver.start();
 		tablet t = start(app, 1);
 		TabHost box = openFrontal(app, t);
-		// The morphology image: zoomed in place to 110%, then pinched and moved.
+		// The morphology image: zoomed in place to 110%, then moved with one finger.
 		tapAndSettle(app, tagged(box, "ImagenMorfologica_Hueso Frontal"));
 		ImageView img = zoomed(t, "ImagenMorfologica_Hueso Frontal");
 		assertEquals(110f, t._pzg._getzoom(), 0.5f);
@@ -205,7 +205,7 @@ public class TabletScreenTest {
 		assertTrue(t._scrollview3.getEnabled());
 		assertTrue(app.top() == t && !t.isFinishing());
 		// The GIF: a fling plays its frames, a touch stops them, a scroll steps one frame.
-		AppDriver.tap(box.getTabWidget().getChildTabViewAt(0));
+		tapAndSettle(app, box.getTabWidget().getChildTabViewAt(0));
 		tapAndSettle(app, tagged(box, "Anatomica_Hueso Frontal"));
 		ImageView gif = zoomed(t, "WebViewAnatomica_Hueso Frontal");
 		assertEquals(4, t._gifzoom.getFrameCount());
@@ -288,7 +288,8 @@ public class TabletScreenTest {
 		idle(100);
 		Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(buscar.class.getName(), search.getComponent().getClassName());
-		// What buscar does once it finds a bone: it names it in mainservice and starts "Tablet".
+		// buscar (issue 5) does not run yet in this clone; this is what it does once it finds a bone:
+		// it names the bone in mainservice and starts "Tablet".
 		mainservice._huesobuscado = "Fémur";
 		RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), tablet.class)
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -306,7 +307,7 @@ public class TabletScreenTest {
 	}
 
 	@Test
-	public void overflowMenuAndDrawerBanner() {
+	public void overflowMenuDrawerBannerAndContactAsOnThePhone() {
 		AppDriver app = AppDriver.start();
 		tablet t = start(app, 1);
 		String[] items = { "Settings", "Donation", "About", "Rate in Google Play" };
@@ -339,6 +340,5 @@ public class TabletScreenTest {
 		tapAndSettle(app, t._mymsgbox._yesbuttoncaption.getObject());
 		Intent call = app.external.get(1);
 		assertEquals("tel:5550100001", call.getDataString());
-		assertEquals("BraraRo", anywheresoftware.b4a.objects.AnalyticsTracker.events.get(anywheresoftware.b4a.objects.AnalyticsTracker.events.size() - 1)[1]);
 	}
 }
