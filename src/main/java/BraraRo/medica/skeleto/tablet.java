@@ -463,6 +463,8 @@ public class tablet extends Activity implements B4AActivity {
                 }
                 return true;
             }
+            // With the zoom view closed, back ends the app as on a screen that never zoomed.
+            mainservice._terminar = true;
         } else if (_keycode == KeyCodes.KEYCODE_HOME && mostCurrent._paneli.IsInitialized()
                 && mostCurrent._paneli.getVisible()) {
             mostCurrent._paneli.setVisible(false);

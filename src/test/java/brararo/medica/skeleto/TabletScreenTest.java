@@ -229,6 +229,10 @@ public class TabletScreenTest {
 		app.back(null);
 		assertNull(t._paneli.getObject().getParent());
 		assertTrue(app.top() == t && !t.isFinishing());
+		// With the zoom closed, Back closes the screen and the app ends.
+		app.back(null);
+		assertTrue(t.isFinishing());
+		assertNull(app.top());
 	}
 
 	@Test
