@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,8 +21,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -161,28 +157,5 @@ public class SearchScreenTest {
 		assertEquals("Buscar Hueso", ((EditText) b._busqueda.getObject()).getHint().toString());
 		menu(app, "BraraRo");
 		assertTrue(app.top() instanceof eclipse);
-	}
-
-	@Test
-	@Config(qualifiers = "w1280dp-h800dp")
-	public void onATabletSearchStartsTheTabletScreen() throws Exception {
-		AppDriver app = AppDriver.start();
-		LanguageScreenTest.pick(app, 1);
-		AppDriver.tap(((seleccionidioma) app.top())._btnaceptaridioma.getObject());
-		app.settle();
-		assertTrue(app.top() instanceof tablet);
-		// The Search action's sub: the action drawer still raises its actions on celular (tablet screen issue).
-		tablet._search();
-		app.settle();
-		buscar b = (buscar) app.top();
-		type(app, b, "incus");
-		// What buscar hands the tablet screen; landing there is checked by the tablet screen issue.
-		AppDriver.tap(b._btnbuscar.getObject());
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(tablet.class.getName(), next.getComponent().getClassName());
-		assertEquals("Oído medio", elementosde._clasificacion);
-		assertEquals("Hueso Yunque", mainservice._huesobuscado);
-		assertTrue(b.isFinishing());
 	}
 }

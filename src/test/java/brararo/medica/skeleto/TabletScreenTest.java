@@ -289,15 +289,12 @@ public class TabletScreenTest {
 		AppDriver app = AppDriver.start();
 		tablet t = start(app, 1);
 		AppDriver.tap(t._ad._paction1.getObject());
-		idle(100);
-		Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(buscar.class.getName(), search.getComponent().getClassName());
-		// buscar (issue 5) does not run yet in this clone; this is what it does once it finds a bone:
-		// it names the bone in mainservice and starts "Tablet".
-		mainservice._huesobuscado = "Fémur";
-		RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), tablet.class)
-				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		app.settle();
+		buscar b = (buscar) app.top();
+		SearchScreenTest.type(app, b, "Femur");
+		AppDriver.tap(b._btnbuscar.getObject());
+		app.settle();
+		assertTrue(b.isFinishing());
 		tablet found = (tablet) app.top();
 		assertTrue(t.isFinishing());
 		assertEquals(0, found._imageview2.getLeft());
