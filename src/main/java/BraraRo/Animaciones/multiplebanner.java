@@ -109,7 +109,7 @@ public class multiplebanner extends B4AClass.ImplB4AClass implements BA.SubDeleg
         // to the logo strip on every call.
         AnimationWrapper _ani = new AnimationWrapper();
         if (_ani.IsInitialized() == __c.False) {
-            _ani.InitializeScaleCenter(ba, "AnimationApertura", 0.0F, 0.0F, 1.0F, 1.0F, (View) _componente.getObject());
+            _ani.InitializeScaleCenter(ba, "AnimationApertura", 0.0F, 0.0F, 1.0F, 1.0F, (View) _banner.getObject());
             _ani.setDuration(2000L);
             _ani.setRepeatCount(0);
             // reverse

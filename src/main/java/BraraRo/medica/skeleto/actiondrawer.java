@@ -212,6 +212,7 @@ _actionbar.AddView((android.view.View)(_paction2.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction2.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (144))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 if (anywheresoftware.b4a.keywords.Common.Round2(_x,(int) (0))>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))) {
 _paction2.RemoveView();
@@ -221,6 +222,7 @@ _actionbar.AddView((android.view.View)(_paction2.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction2.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (144))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 if (anywheresoftware.b4a.keywords.Common.Round2(_x,(int) (0))<0) {
 _paction2.RemoveView();
@@ -230,6 +232,7 @@ _actionbar.AddView((android.view.View)(_paction2.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction2.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (144))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 return false;
 }
@@ -258,6 +261,7 @@ _actionbar.AddView((android.view.View)(_paction3.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction3.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (192))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction3.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 if (anywheresoftware.b4a.keywords.Common.Round2(_x,(int) (0))>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))) {
 _paction3.RemoveView();
@@ -267,6 +271,7 @@ _actionbar.AddView((android.view.View)(_paction3.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction3.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (192))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction3.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 if (anywheresoftware.b4a.keywords.Common.Round2(_x,(int) (0))<0) {
 _paction3.RemoveView();
@@ -276,6 +281,7 @@ _actionbar.AddView((android.view.View)(_paction3.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction3.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (192))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction3.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 return false;
 }
@@ -304,6 +310,7 @@ _actionbar.AddView((android.view.View)(_paction4.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction4.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction4.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 if (anywheresoftware.b4a.keywords.Common.Round2(_x,(int) (0))>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))) {
 _paction4.RemoveView();
@@ -313,6 +320,7 @@ _actionbar.AddView((android.view.View)(_paction4.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction4.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction4.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 if (anywheresoftware.b4a.keywords.Common.Round2(_x,(int) (0))<0) {
 _paction4.RemoveView();
@@ -322,6 +330,7 @@ _actionbar.AddView((android.view.View)(_paction4.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction4.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction4.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 return false;
 }
@@ -350,6 +359,7 @@ _actionbar.AddView((android.view.View)(_paction5.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction5.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (288))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction5.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 if (anywheresoftware.b4a.keywords.Common.Round2(_x,(int) (0))>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))) {
 _paction5.RemoveView();
@@ -359,6 +369,7 @@ _actionbar.AddView((android.view.View)(_paction5.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction5.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (288))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction5.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 if (anywheresoftware.b4a.keywords.Common.Round2(_x,(int) (0))<0) {
 _paction5.RemoveView();
@@ -368,6 +379,7 @@ _actionbar.AddView((android.view.View)(_paction5.getObject()),(int) (anywheresof
 _actionbar.AddView((android.view.View)(_paction5.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (288))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 };
 _paction5.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_tlongpress.setEnabled(false);
 };
 return false;
 }
@@ -885,7 +897,7 @@ int _i = 0;
 // The options list must hold at least one entry; Get(0) on an empty list throws.
 _txt = BA.ObjectToString(_innerlist.Get((int) (0)));
 // Pad the first entry so the drop-down list gets a minimum width
-if (_txt.length()<28) { 
+if (_txt.length()<26) { 
 {
 final int step6 = 1;
 // Pads with space pairs up to about 28 characters. An 8 character entry gets (28-8)/2 = 10 pairs
@@ -912,7 +924,7 @@ _soverflow.Add(BA.ObjectToString(_innerlist.Get(_i)));
 _soverflow.setTextSize((float) ((18)));
 _soverflow.setColor(__c.Colors.ARGB((int) (255),(int) (48),(int) (48),(int) (48)));
 _soverflow.setTextColor(__c.Colors.Black);
-if (((_thm).equals("Dark") == false) && (_lttxt == __c.False)) { 
+if (((_thm).equals("white") == false) && (_lttxt == __c.False)) { 
 _soverflow.setTextColor(__c.Colors.Black);
  }else {
 ColorDrawable _popupbackground = new ColorDrawable();

@@ -438,7 +438,7 @@ if (_frames2>=mostCurrent._gifzoom.getFrameCount()) {
 _frames2 = (int) (0);};
  }else {
 _frames2 = (int) (_frames2+anywheresoftware.b4a.keywords.Common.Round(_distancex/(double)2));
-if (_frames2<=0) { 
+if (_frames2<0) { 
 _frames2 = (int) (mostCurrent._gifzoom.getFrameCount()-1);};
  };
 mostCurrent._imageview1.setBitmap(mostCurrent._gifzoom.Frame(_frames2));
@@ -540,8 +540,8 @@ if (_frames2>=mostCurrent._gifzoom.getFrameCount()) {
 _frames2 = (int) (0);};
  }else {
 _frames2 = (int) (_frames2-1);
-// The index stays within 0..frameCount-1: stepping back to 0 or below jumps to the last frame.
-if (_frames2<=0) { 
+// The index stays within 0..frameCount-1: stepping back below 0 jumps to the last frame.
+if (_frames2<0) { 
 _frames2 = (int) (mostCurrent._gifzoom.getFrameCount()-1);};
  };
 mostCurrent._imageview1.setBitmap(mostCurrent._gifzoom.Frame(_frames2));

@@ -501,6 +501,8 @@ int _topila = 0;
 int _posicion = 0;
 mostCurrent._listview1.Clear();
 mostCurrent._listview1.setHeight((int) (0));
+if (mostCurrent._mainservice._cur.IsInitialized()) { 
+mostCurrent._mainservice._cur.Close();};
 mostCurrent._mainservice._cur.setObject((android.database.Cursor)(mostCurrent._mainservice._sql1.ExecQuery(_consulta)));
 _topila = mostCurrent._listview1.getSingleLineLayout().Label.getHeight();
  // Only rows that still fit inside the scroll view are added

@@ -841,9 +841,8 @@ mostCurrent._mymsgbox._nobuttoncaption.setTag((Object)("(52+)5550100002"));
 mostCurrent._mymsgbox._cancelbuttoncaption.setText("contacto@correo.example");
 mostCurrent._mymsgbox._cancelbuttoncaption.setTag((Object)("contacto@correo.example"));
 mostCurrent._mymsgbox._message.setText("In Mexico City at the numbers:");
- }else {
-mostCurrent._mymsgbox._show();
  };
+mostCurrent._mymsgbox._show();
  }else if(_value.equals("DESQUIM")) { 
 new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("http://www.anuncio.example/batas?ca=11_s")));

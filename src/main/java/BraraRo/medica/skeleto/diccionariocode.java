@@ -47,9 +47,12 @@ _cursor.setPosition(_r);
 _campos[_r] = _cursor.GetColumnName(_r);
  }
 };
+_cursor.Close();
+_db.Close();
 return _campos;
 }
 public static String  _initialize(anywheresoftware.b4a.BA _ba,String _nativo,String _destino,String _id,String _idiomad) throws Exception{
+_idiomanativo = _nativo;
 _idiomadestino = _idiomad;
 return "";
 }
@@ -93,6 +96,8 @@ _resultado = _palabra;};
  }else {
 _resultado = _palabra;
  };
+_cursor.Close();
+_db.Close();
 return _resultado;
 }
 }

@@ -587,8 +587,10 @@ return "";
 public static String  _obtenerescalarstring(anywheresoftware.b4a.BA _ba,String _consulta) throws Exception{
 String _temp = "";
 _temp = "";
-// Replaces whatever cursor _mainservice._cur held, so the shared cursor now points at this query's
-// result.
+// Closes and replaces whatever cursor _mainservice._cur held, so the shared cursor now points at
+// this query's result.
+if (mostCurrent._mainservice._cur.IsInitialized()) { 
+mostCurrent._mainservice._cur.Close();};
 mostCurrent._mainservice._cur.setObject((android.database.Cursor)(mostCurrent._mainservice._sql1.ExecQuery(_consulta)));
 if (mostCurrent._mainservice._cur.getRowCount()>0) { 
 mostCurrent._mainservice._cur.setPosition((int) (0));

@@ -1104,9 +1104,9 @@ mostCurrent._mainservice._cur.setPosition(_i);
 _datos[_i] = mostCurrent._mainservice._cur.GetString("Hueso");
 if ((_tipo).equals("Horizontal")) { 
 // On wide horizontal screens, the buttons are narrowed and centred by the excess width halved.
-if (mostCurrent._scrollview3.getPanel().getWidth()>1000) { 
+if (mostCurrent._scrollview3.getPanel().getWidth()>Common.DipToCurrent((int) (1000))) { 
 _ancho = Common.DipToCurrent((int) (1000));
-_menor = (int) ((mostCurrent._scrollview3.getPanel().getWidth()-1000)/(double)2);
+_menor = (int) ((mostCurrent._scrollview3.getPanel().getWidth()-Common.DipToCurrent((int) (1000)))/(double)2);
  }else {
 _ancho = mostCurrent._scrollview3.getPanel().getWidth();
 _menor = Common.DipToCurrent((int) (0));
@@ -1609,7 +1609,7 @@ if ((_clasificacion).equals("")) {
 mostCurrent._mainservice._cur.setObject(mostCurrent._mainservice._sql1.ExecQuery("SELECT Elementosde FROM VisualReg"));
 if (mostCurrent._mainservice._cur.getRowCount()>0) { 
 mostCurrent._mainservice._cur.setPosition((int) (0));
-_clasificacion = BA.NumberToString(mostCurrent._mainservice._cur.GetInt("Elementosde"));
+_clasificacion = mostCurrent._mainservice._cur.GetString("Elementosde");
  };
 if ((_clasificacion== null)) { 
 mostCurrent._mainservice._terminar = Common.False;

@@ -166,6 +166,8 @@ _lectura = _cur.GetInt("Version");
  }else {
 _lectura = (int) (0);
  };
+_cur.Close();
+_sql.Close();
 _pi = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 // A newer app version ships a newer database, so copy it again
 if (_pi.GetVersionCode("brararo.medica.skeleto")>_lectura) { 

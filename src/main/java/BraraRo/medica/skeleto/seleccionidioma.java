@@ -563,6 +563,8 @@ mostCurrent._imageviewicono.setVisible(anywheresoftware.b4a.keywords.Common.True
 // The accept button is enabled here, once a language has been picked.
 mostCurrent._btnaceptaridioma.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _idiomaseleccionado = BA.ObjectToString(_value);
+if (mostCurrent._mainservice._cur.IsInitialized()) { 
+mostCurrent._mainservice._cur.Close();};
 mostCurrent._mainservice._cur.setObject(mostCurrent._mainservice._sql1.ExecQuery("SELECT * FROM Publicidad,PublicidadMensajes WHERE PublicidadMensajes.Campaña=Publicidad.Campaña AND Publicidad.Campaña=1"));
 _publicidad = "";
 // With no matching campaign row, the message stays empty.

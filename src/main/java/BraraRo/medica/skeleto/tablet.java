@@ -601,7 +601,7 @@ public class tablet extends Activity implements B4AActivity {
             Common.StartActivity(mostCurrent.activityBA, Phone.PhoneIntents.OpenBrowser("http://www.sponsor.example"));
         } else if (_tag.equals("BraraRo")) {
             if (!mostCurrent._mymsgbox.IsInitialized()) {
-                // The first click only builds the dialog. Later clicks show it.
+                // The first click builds the dialog; every click shows it.
                 mostCurrent._mymsgbox._initialize(mostCurrent.activityBA, mostCurrent._activity, getObject(), "Contact", "V", 3,
                         Common.PerXToCurrent(80.0F, mostCurrent.activityBA), Common.DipToCurrent(280), mainservice._logo_eclipse);
                 mostCurrent._mymsgbox._title.setText("Contact");
@@ -612,9 +612,8 @@ public class tablet extends Activity implements B4AActivity {
                 mostCurrent._mymsgbox._cancelbuttoncaption.setText("contact@apps.example");
                 mostCurrent._mymsgbox._cancelbuttoncaption.setTag("contact@apps.example");
                 mostCurrent._mymsgbox._message.setText("In Mexico City at the numbers:");
-            } else {
-                mostCurrent._mymsgbox._show();
             }
+            mostCurrent._mymsgbox._show();
         } else if (_tag.equals("DESQUIM")) {
             Common.StartActivity(mostCurrent.activityBA, Phone.PhoneIntents.OpenBrowser("http://www.classifieds.example/listing.htm"));
         }
@@ -714,7 +713,8 @@ public class tablet extends Activity implements B4AActivity {
 
     public static String _cambiaridioma() throws Exception {
         int _limite = mostCurrent._scrollview3.getPanel().getNumberOfViews() - 1;
-        for (_i = 0; _i <= _limite; _i++) {
+        // A counter of its own: _dibujarpanel below runs its loops on the shared _i.
+        for (int _i = 0; _i <= _limite; _i++) {
             if (mostCurrent._scrollview3.getPanel().GetView(_i).getObjectOrNull() instanceof ToggleButton) {
                 CompoundButtonWrapper.ToggleButtonWrapper _tb = new CompoundButtonWrapper.ToggleButtonWrapper();
                 _tb.setObject((ToggleButton) mostCurrent._scrollview3.getPanel().GetView(_i).getObject());
@@ -729,6 +729,9 @@ public class tablet extends Activity implements B4AActivity {
                 CompoundButtonWrapper.ToggleButtonWrapper _toogle = new CompoundButtonWrapper.ToggleButtonWrapper();
                 _toogle.setObject((ToggleButton) editar._elementoenpanel(mostCurrent.activityBA, _hueso, mostCurrent._scrollview3.getPanel()).getObject());
                 _th.RemoveView();
+                // The views after it move up one place, and its rebuilt container is added last.
+                _i--;
+                _limite--;
                 if (mostCurrent._activity.getHeight() > mostCurrent._activity.getWidth()) {
                     _dibujarpanel(Common.DipToCurrent(210), "Vertical", _toogle);
                 } else {
@@ -1150,10 +1153,12 @@ public class tablet extends Activity implements B4AActivity {
         if (_imagenmorfo.endsWith("Logo.png")) {
             _imgmorfologica.SetBackgroundImage(mainservice._logo_eskeleto.getObject());
         } else {
-            // Reuse the bitmap if it was already loaded
+            // Reuse the bitmap if it was already loaded. The cache, as _vistazoom, keys on the asset
+            // name without the directory prefix.
+            _imagenmorfo = _imagenmorfo.substring(_imagenmorfo.indexOf("\\") + 1);
             int _i3 = editar._contieneelemento(mostCurrent.activityBA, _nombresimagenes, _imagenmorfo);
             if (_i3 == -1) {
-                _imagennueva = Common.LoadBitmapSample(File.getDirAssets(), _imagenmorfo.substring(_imagenmorfo.indexOf("\\") + 1), mostCurrent._activity.getWidth(), mostCurrent._activity.getHeight());
+                _imagennueva = Common.LoadBitmapSample(File.getDirAssets(), _imagenmorfo, mostCurrent._activity.getWidth(), mostCurrent._activity.getHeight());
                 int _lugar = editar._primerindicenulo(mostCurrent.activityBA, _imagenes);
                 _imagenes[_lugar] = _imagennueva;
                 _nombresimagenes[_lugar] = _imagenmorfo;
@@ -1358,7 +1363,7 @@ public class tablet extends Activity implements B4AActivity {
                 }
             } else {
                 _frames2--;
-                if (_frames2 <= 0) {
+                if (_frames2 < 0) {
                     _frames2 = mostCurrent._gifzoom.getFrameCount() - 1;
                 }
             }
@@ -1461,7 +1466,10 @@ public class tablet extends Activity implements B4AActivity {
                     // Other languages use a suffixed image file
                     if (!_idioma.equals("Espa\u00f1ol")) {
                         String _extencion = _imagenmorfologica.substring(_imagenmorfologica.lastIndexOf("."));
-                        _imagenmorfologica = _imagenmorfologica.substring(0, _imagenmorfologica.lastIndexOf(".")) + "_" + _idioma + _extencion;
+                        // Without the suffixed file the base image stays.
+                        if (File.Exists(File.getDirAssets(), _imagen + "_" + _idioma + _extencion)) {
+                            _imagenmorfologica = _imagenmorfologica.substring(0, _imagenmorfologica.lastIndexOf(".")) + "_" + _idioma + _extencion;
+                        }
                     }
                 } else {
                     _imagenmorfologica = File.getDirAssets() + "\\Logo.png";
@@ -1646,6 +1654,7 @@ public class tablet extends Activity implements B4AActivity {
         // The slide timer starts disabled. _gesture_onfling enables it and sets its interval.
         _timerdesplazamiento.Initialize(processBA, "TimerDesp", 10L);
         _timerdesplazamiento.setEnabled(false);
+        _timerbanner.Initialize(processBA, "TimerBanner", 50L);
         return "";
     }
 
@@ -1661,7 +1670,7 @@ public class tablet extends Activity implements B4AActivity {
                 }
             } else {
                 _frames2--;
-                if (_frames2 <= 0) {
+                if (_frames2 < 0) {
                     _frames2 = mostCurrent._gifzoom.getFrameCount() - 1;
                 }
             }
@@ -1804,8 +1813,8 @@ public class tablet extends Activity implements B4AActivity {
         _imga.setBitmap(_img.Frame(0));
         _imga.setGravity(Gravity.FILL);
         // Scroll and fling on the frame view then raise the "Gesture2" events that step through
-        // the frames.
-        _gd.SetOnGestureListener(processBA, _imga.getObject(), "Gesture2");
+        // the frames. A detector of its own leaves _gd's "Gesture" events on the first image.
+        new GestureDetectorForB4A().SetOnGestureListener(processBA, _imga.getObject(), "Gesture2");
         return "";
     }
 

@@ -47,6 +47,8 @@ _laimg = "";
 _i = 0;
 _query = "SELECT Imagen FROM Publicidad WHERE Campaña="+BA.NumberToString(_campain)+" AND Empresa=?";
 _laimagen.Initialize();
+if (mostCurrent._mainservice._cur.IsInitialized()) { 
+mostCurrent._mainservice._cur.Close();};
 mostCurrent._mainservice._cur.setObject((android.database.Cursor)(mostCurrent._mainservice._sql1.ExecQuery2(_query,new String[]{_empresa})));
 if (mostCurrent._mainservice._cur.getRowCount()>0) { 
 mostCurrent._mainservice._cur.setPosition((int) (0));
@@ -164,7 +166,7 @@ return _valor;
 }
 /**
  * Same lookup using the Imagen column. Here the existence check runs on the base name, and the
- * language variant built after it is returned unchecked.
+ * language variant built after it is returned only when it exists; else the base image stays.
  */
 public static String  _imagenmorfologicadehueso(anywheresoftware.b4a.BA _ba,String _hueso,String _idioma_imag) throws Exception{
 String _valor = "";
@@ -186,7 +188,8 @@ _valor = "Logo.png";
 if (_idioma_imag.equals("Español")==anywheresoftware.b4a.keywords.Common.False) { 
 _ext = _valor.substring(_valor.lastIndexOf("."));
 _segunda_img = _valor.substring((int) (0),_valor.lastIndexOf("."))+"_"+_idioma_imag+_ext;
-_valor = _segunda_img;
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_segunda_img)) { 
+_valor = _segunda_img;};
  };
  };
  }else {

@@ -43,6 +43,20 @@ final class AppDriver {
 
 	/** A cold start: the app's statics as a new process has them, then the launcher. */
 	static AppDriver coldStart() {
+		newProcess();
+		return resume();
+	}
+
+	/** Android bringing back the screen left on top, in a new process after the old one was killed. */
+	static AppDriver restore(Class<? extends Activity> screen) {
+		newProcess();
+		AppDriver d = new AppDriver();
+		d.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+		d.settle();
+		return d;
+	}
+
+	private static void newProcess() {
 		try {
 			for (Class<?> c : MODULES) {
 				set(c, "isFirst", true);
@@ -53,7 +67,6 @@ final class AppDriver {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
-		return resume();
 	}
 
 	/** Starts the launcher again in the same process, as the launcher icon does. */

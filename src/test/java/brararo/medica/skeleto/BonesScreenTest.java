@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The bones screen and the zoom viewer (issue 4: E1-E6). */
@@ -309,6 +310,16 @@ public class BonesScreenTest {
 		int saved = BitmapFactory.decodeStream(new FileInputStream(f)).getPixel(2, 2);
 		for (int sh = 0; sh < 24; sh += 8)
 			assertEquals(shown(iv) >> sh & 255, saved >> sh & 255, 6);
+		// A fling the other way plays them backwards, through the first frame too.
+		touch(iv, MotionEvent.ACTION_DOWN, 150, 200);
+		touch(iv, MotionEvent.ACTION_MOVE, 200, 200);
+		touch(iv, MotionEvent.ACTION_UP, 250, 200);
+		seen.clear();
+		for (int i = 0; i < 20; i++) {
+			idle(50);
+			seen.add(shown(iv));
+		}
+		assertTrue(seen.contains(first));
 	}
 
 	@Test
@@ -377,6 +388,29 @@ public class BonesScreenTest {
 		assertTrue(bone("Hueso Frontal").isChecked());
 		// Back at the element that was under the scroll position, 5 dip below its top.
 		assertEquals(container("Hueso Frontal").getTop() + 5, elementosde.mostCurrent._scrollview3.getScrollPosition());
+	}
+
+	@Test
+	public void e6AfterTheProcessIsKilledTheScreenComesBackOnTheSavedRegion() {
+		AppDriver app = AppDriver.start();
+		LanguageScreenTest.pick(app, 0);
+		AppDriver.tap(seleccionidioma.mostCurrent._btnaceptaridioma.getObject());
+		app.settle();
+		tapRegion(app, "Cráneo");
+		app.stack.peek().pause().stop();
+		app = AppDriver.restore(elementosde.class);
+		assertTrue(app.top() instanceof elementosde);
+		assertEquals("Hueso Frontal", bone("Hueso Frontal").getText().toString());
+	}
+
+	@Test
+	@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
+	public void bonesFitTheWidthOfAWideDenseScreen() {
+		open("Cráneo");
+		assertTrue(panel().getWidth() > 1000);
+		ToggleButton frontal = bone("Hueso Frontal");
+		assertEquals(0, frontal.getLeft());
+		assertEquals(panel().getWidth(), frontal.getWidth());
 	}
 
 	@Test

@@ -187,18 +187,15 @@ public class PhoneScreenTest {
 		celular c = screen();
 		multiplebanner m = sponsors(app);
 		assertTrue(m._isshown());
-		// The first ad is BraraRo's: a first tap prepares the contact dialog, the next ones show it.
+		// The first ad is BraraRo's: each tap shows the contact dialog, the first one too.
 		View ad = m._banner.getObject();
-		AppDriver.tap(ad);
-		app.settle();
-		assertFalse(c._mymsgbox._isshown());
 		String[] asked = { "tel:5550100001", "tel:5550100002", "contacto@correo.example" };
-		View[] press = { c._mymsgbox._yesbuttoncaption.getObject(), c._mymsgbox._nobuttoncaption.getObject(),
-				c._mymsgbox._cancelbuttoncaption.getObject() };
 		for (int i = 0; i < 3; i++) {
 			AppDriver.tap(ad);
 			app.settle();
 			assertTrue(c._mymsgbox._isshown());
+			View[] press = { c._mymsgbox._yesbuttoncaption.getObject(), c._mymsgbox._nobuttoncaption.getObject(),
+					c._mymsgbox._cancelbuttoncaption.getObject() };
 			AppDriver.tap(press[i]);
 			app.settle();
 			assertFalse(c._mymsgbox._isshown());
@@ -222,7 +219,6 @@ public class PhoneScreenTest {
 		AppDriver app = english();
 		celular c = screen();
 		multiplebanner m = sponsors(app);
-		AppDriver.tap(m._banner.getObject());
 		AppDriver.tap(m._banner.getObject());
 		app.settle();
 		assertTrue(c._mymsgbox._isshown());

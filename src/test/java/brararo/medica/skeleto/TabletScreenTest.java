@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,9 +188,11 @@ public class TabletScreenTest {
 		AppDriver app = AppDriver.start();
 		tablet t = start(app, 1);
 		TabHost box = openFrontal(app, t);
-		// The morphology image: zoomed in place to 110%, then moved with one finger.
-		tapAndSettle(app, tagged(box, "ImagenMorfologica_Hueso Frontal"));
+		// The morphology image: zoomed in place to 110% (the bitmap the panel loaded), then moved with one finger.
+		ImageView shown = tagged(box, "ImagenMorfologica_Hueso Frontal");
+		tapAndSettle(app, shown);
 		ImageView img = zoomed(t, "ImagenMorfologica_Hueso Frontal");
+		assertSame(((BitmapDrawable) shown.getDrawable()).getBitmap(), ((BitmapDrawable) img.getDrawable()).getBitmap());
 		assertEquals(110f, t._pzg._getzoom(), 0.5f);
 		assertTrue(img.getLayoutParams().width > t._activity.getWidth());
 		assertFalse(t._scrollview3.getEnabled());
@@ -226,6 +229,13 @@ public class TabletScreenTest {
 		assertEquals(f, tablet._frames2);
 		gif.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_MOVE, 200, 300, 0));
 		assertEquals((f + 1) % 4, tablet._frames2);
+		// Scrolling back steps through every frame, the first one included.
+		java.util.Set<Integer> back = new java.util.HashSet<>();
+		for (int i = 1; i <= 4; i++) {
+			gif.dispatchTouchEvent(MotionEvent.obtain(now, now + 500 + 10 * i, MotionEvent.ACTION_MOVE, 200 + 20 * i, 300, 0));
+			back.add(tablet._frames2);
+		}
+		assertEquals(4, back.size());
 		app.back(null);
 		assertNull(t._paneli.getObject().getParent());
 		assertTrue(app.top() == t && !t.isFinishing());
@@ -329,17 +339,22 @@ public class TabletScreenTest {
 			}
 		}
 		assertEquals("market://details?id=brararo.medica.skeleto", app.external.get(0).getDataString());
-		// The drawer banner opens the sponsors' panel; BraraRo's ad builds the contact box, and a second tap shows it.
+		// The drawer banner opens the sponsors' panel; a tap on BraraRo's ad shows the contact box.
 		tapAndSettle(app, t._banner.getObject());
 		View braraRo = null;
 		for (int i = 0; i < t._panelbanner._imanuncios.getSize(); i++)
 			if ("BraraRo".equals(((View) t._panelbanner._imanuncios.Get(i)).getTag()))
 				braraRo = (View) t._panelbanner._imanuncios.Get(i);
 		tapAndSettle(app, braraRo);
-		tapAndSettle(app, braraRo);
 		assertTrue(AppDriver.texts(t._activity.getObject()).containsAll(Arrays.asList("Contact", "In Mexico City at the numbers:")));
 		tapAndSettle(app, t._mymsgbox._yesbuttoncaption.getObject());
 		Intent call = app.external.get(1);
 		assertEquals("tel:5550100001", call.getDataString());
+		// When the ad fails to load, the drawer banner comes forward and its colours shift.
+		t.activityBA.raiseEvent(null, "ad_failedtoreceivead", "No fill");
+		assertTrue(t._banner.getVisible());
+		int[] colours = ((android.graphics.drawable.GradientDrawable) t._banner.getBackground()).getColors();
+		idle(500);
+		assertFalse(Arrays.equals(colours, ((android.graphics.drawable.GradientDrawable) t._banner.getBackground()).getColors()));
 	}
 }
