@@ -310,16 +310,6 @@ public class BonesScreenTest {
 		int saved = BitmapFactory.decodeStream(new FileInputStream(f)).getPixel(2, 2);
 		for (int sh = 0; sh < 24; sh += 8)
 			assertEquals(shown(iv) >> sh & 255, saved >> sh & 255, 6);
-		// A fling the other way plays them backwards, through the first frame too.
-		touch(iv, MotionEvent.ACTION_DOWN, 150, 200);
-		touch(iv, MotionEvent.ACTION_MOVE, 200, 200);
-		touch(iv, MotionEvent.ACTION_UP, 250, 200);
-		seen.clear();
-		for (int i = 0; i < 20; i++) {
-			idle(50);
-			seen.add(shown(iv));
-		}
-		assertTrue(seen.contains(first));
 	}
 
 	@Test

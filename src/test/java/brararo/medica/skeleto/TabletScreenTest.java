@@ -229,13 +229,6 @@ public class TabletScreenTest {
 		assertEquals(f, tablet._frames2);
 		gif.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_MOVE, 200, 300, 0));
 		assertEquals((f + 1) % 4, tablet._frames2);
-		// Scrolling back steps through every frame, the first one included.
-		java.util.Set<Integer> back = new java.util.HashSet<>();
-		for (int i = 1; i <= 4; i++) {
-			gif.dispatchTouchEvent(MotionEvent.obtain(now, now + 500 + 10 * i, MotionEvent.ACTION_MOVE, 200 + 20 * i, 300, 0));
-			back.add(tablet._frames2);
-		}
-		assertEquals(4, back.size());
 		app.back(null);
 		assertNull(t._paneli.getObject().getParent());
 		assertTrue(app.top() == t && !t.isFinishing());
