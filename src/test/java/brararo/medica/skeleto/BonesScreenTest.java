@@ -51,8 +51,13 @@ public class BonesScreenTest {
 
 	/** From a first start in English, taps the region's button on the phone screen. */
 	static AppDriver open(String region) {
+		return open(region, 1);
+	}
+
+	/** The same from a first start in the language of that row (0 Español, 1 English). */
+	static AppDriver open(String region, int language) {
 		AppDriver app = AppDriver.start();
-		LanguageScreenTest.pick(app, 1);
+		LanguageScreenTest.pick(app, language);
 		AppDriver.tap(seleccionidioma.mostCurrent._btnaceptaridioma.getObject());
 		app.settle();
 		return tapRegion(app, region);
@@ -382,11 +387,7 @@ public class BonesScreenTest {
 
 	@Test
 	public void e6AfterTheProcessIsKilledTheScreenComesBackOnTheSavedRegion() {
-		AppDriver app = AppDriver.start();
-		LanguageScreenTest.pick(app, 0);
-		AppDriver.tap(seleccionidioma.mostCurrent._btnaceptaridioma.getObject());
-		app.settle();
-		tapRegion(app, "Cráneo");
+		AppDriver app = open("Cráneo", 0);
 		app.stack.peek().pause().stop();
 		app = AppDriver.restore(elementosde.class);
 		assertTrue(app.top() instanceof elementosde);
