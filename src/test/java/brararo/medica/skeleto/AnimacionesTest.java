@@ -30,7 +30,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
-/** The Animaciones library through the example activity ejemploanimaciones (issue 7: A1-A4). */
+/** The Animaciones library through the example activity ejemploanimaciones. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimacionesTest {
 	private static ejemploanimaciones start() {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The bones screen and the zoom viewer (issue 4: E1-E6). */
+/** The bones screen and the zoom viewer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BonesScreenTest {
@@ -167,7 +167,7 @@ public class BonesScreenTest {
 	}
 
 	@Test
-	public void e1RegionListsItsBonesInTheChosenLanguage() {
+	public void regionListsItsBonesInTheChosenLanguage() {
 		open("Cráneo");
 		List<String> names = new ArrayList<>();
 		for (int i = 0; i < panel().getChildCount(); i++)
@@ -177,7 +177,7 @@ public class BonesScreenTest {
 	}
 
 	@Test
-	public void e2BoneOpensItsTabsAndAnotherBoneMovesThem() throws Exception {
+	public void boneOpensItsTabsAndAnotherBoneMovesThem() throws Exception {
 		AppDriver app = open("Cráneo");
 		ToggleButton frontal = bone("Hueso Frontal"), occipital = bone("Hueso Occipital");
 		View wormian = bone("Huesos sutúrales o wormianos");
@@ -219,7 +219,7 @@ public class BonesScreenTest {
 	}
 
 	@Test
-	public void e3ChosenTabIsRememberedWhenTheScreenComesBack() {
+	public void chosenTabIsRememberedWhenTheScreenComesBack() {
 		AppDriver app = open("Cráneo");
 		AppDriver.tap(bone("Hueso Occipital"));
 		app.settle();
@@ -235,7 +235,7 @@ public class BonesScreenTest {
 	}
 
 	@Test
-	public void e4ImageOpensTheZoomViewerThatZoomsMovesSharesAndCloses() throws Exception {
+	public void imageOpensTheZoomViewerThatZoomsMovesSharesAndCloses() throws Exception {
 		AppDriver app = open("Cráneo");
 		AppDriver.tap(bone("Hueso Occipital"));
 		app.settle();
@@ -273,7 +273,7 @@ public class BonesScreenTest {
 	}
 
 	@Test
-	public void e4GifPlaysOnAFlingStepsOnAScrollStopsOnATouchAndSharesItsFrame() throws Exception {
+	public void gifPlaysOnAFlingStepsOnAScrollStopsOnATouchAndSharesItsFrame() throws Exception {
 		AppDriver app = open("Cráneo");
 		AppDriver.tap(bone("Hueso Frontal"));
 		app.settle();
@@ -318,7 +318,7 @@ public class BonesScreenTest {
 	}
 
 	@Test
-	public void e5MenuOpensSearchLanguageAndBraraRoAndTheScreenFollowsTheLanguage() throws Exception {
+	public void menuOpensSearchLanguageAndBraraRoAndTheScreenFollowsTheLanguage() throws Exception {
 		AppDriver app = open("Cráneo");
 		menu(app, "Search");
 		assertTrue(app.top() instanceof buscar);
@@ -362,7 +362,7 @@ public class BonesScreenTest {
 	}
 
 	@Test
-	public void e6BackClearsTheOpenBonesAndLeavingWithoutBackKeepsThem() {
+	public void backClearsTheOpenBonesAndLeavingWithoutBackKeepsThem() {
 		AppDriver app = open("Cráneo");
 		AppDriver.tap(bone("Hueso Frontal"));
 		app.settle();
@@ -386,7 +386,7 @@ public class BonesScreenTest {
 	}
 
 	@Test
-	public void e6AfterTheProcessIsKilledTheScreenComesBackOnTheSavedRegion() {
+	public void afterTheProcessIsKilledTheScreenComesBackOnTheSavedRegion() {
 		AppDriver app = open("Cráneo", 0);
 		app.stack.peek().pause().stop();
 		app = AppDriver.restore(elementosde.class);

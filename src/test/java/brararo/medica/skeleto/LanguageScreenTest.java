@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start and the language screen (issue 2: J1-J5). */
+/** The start and the language screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageScreenTest {
 	static String query(String sql) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import BraraRo.Animaciones.multiplebanner;
 
-/** The phone screen (issue 3: P1-P8). */
+/** The phone screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneScreenTest {
 	/** A fresh install, English picked and accepted: the phone screen. */

@@ -25,7 +25,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The search screen (issue 5: S1-S4). */
+/** The search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
 	/** From the app's start: English, then the phone screen's Search action. */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The tablet screen (issue 6: T1-T7), started from the app's start on a tablet-sized screen. */
+/** The tablet screen, started from the app's start on a tablet-sized screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp")
 public class TabletScreenTest {
