@@ -688,9 +688,9 @@ public class tablet extends Activity implements B4AActivity {
         } else {
             _cerrarpanel(_elbotonpresionado);
             // The bone's index is removed from both lists together so they stay parallel.
-            int _i1 = mainservice._huesosdesplegados.IndexOf(_elbotonpresionado.getTag());
-            mainservice._huesosdesplegados.RemoveAt(_i1);
-            mainservice._tabshuesosdesplegados.RemoveAt(_i1);
+            int _indice = mainservice._huesosdesplegados.IndexOf(_elbotonpresionado.getTag());
+            mainservice._huesosdesplegados.RemoveAt(_indice);
+            mainservice._tabshuesosdesplegados.RemoveAt(_indice);
         }
         return "";
     }
@@ -793,10 +793,10 @@ public class tablet extends Activity implements B4AActivity {
             // Everything after the first underscore is the bone name, so the bone name itself may
             // contain underscores.
             _hueso = _hueso.substring(_hueso.indexOf("_") + 1);
-            int _i2 = mainservice._huesosdesplegados.IndexOf(_hueso);
+            int _indice = mainservice._huesosdesplegados.IndexOf(_hueso);
             // Containers whose bone is not in the expanded list are ignored, not added.
-            if (_i2 != -1) {
-                mainservice._tabshuesosdesplegados.Set(_i2, _tab.getCurrentTab());
+            if (_indice != -1) {
+                mainservice._tabshuesosdesplegados.Set(_indice, _tab.getCurrentTab());
             }
         }
         return "";
@@ -958,11 +958,11 @@ public class tablet extends Activity implements B4AActivity {
         _textolabel._designercreateview(mostCurrent._banner, _label, _m);
         _textolabel._settext("SERVICIOS Y ASESORIA BIOM\u00c9DICA");
 
-        PanelWrapper _x = new PanelWrapper();
-        _x.Initialize(mostCurrent.activityBA, "BannerDescripcion1");
+        PanelWrapper _descripcion1 = new PanelWrapper();
+        _descripcion1.Initialize(mostCurrent.activityBA, "BannerDescripcion1");
         // The description rows start at 35% and 65% of the banner height and take 80% of its
         // width.
-        mostCurrent._banner.AddView(_x.getObject(), 0, (int) (mostCurrent._banner.getHeight() * 0.35), (int) (mostCurrent._banner.getWidth() * 0.8), mostCurrent._banner.getHeight());
+        mostCurrent._banner.AddView(_descripcion1.getObject(), 0, (int) (mostCurrent._banner.getHeight() * 0.35), (int) (mostCurrent._banner.getWidth() * 0.8), mostCurrent._banner.getHeight());
         LabelWrapper _label2 = new LabelWrapper();
         _label2.Initialize(mostCurrent.activityBA, "Lab2");
         _label2.setTypeface(TypefaceWrapper.CreateNew(Typeface.MONOSPACE, Typeface.BOLD));
@@ -970,13 +970,13 @@ public class tablet extends Activity implements B4AActivity {
         autotextsizelabel _textolabel2 = new autotextsizelabel();
         Map _m2 = new Map();
         _m2.Initialize();
-        _textolabel2._initialize(mostCurrent.activityBA, _x.getObject(), "LabelBanner2");
-        _textolabel2._designercreateview(_x, _label2, _m2);
+        _textolabel2._initialize(mostCurrent.activityBA, _descripcion1.getObject(), "LabelBanner2");
+        _textolabel2._designercreateview(_descripcion1, _label2, _m2);
         _textolabel2._settext("Venta de ropa y equipo medico");
 
-        PanelWrapper _x2 = new PanelWrapper();
-        _x2.Initialize(mostCurrent.activityBA, "BannerDescripcion1");
-        mostCurrent._banner.AddView(_x2.getObject(), 0, (int) (mostCurrent._banner.getHeight() * 0.65), (int) (mostCurrent._banner.getWidth() * 0.8), mostCurrent._banner.getHeight());
+        PanelWrapper _descripcion2 = new PanelWrapper();
+        _descripcion2.Initialize(mostCurrent.activityBA, "BannerDescripcion1");
+        mostCurrent._banner.AddView(_descripcion2.getObject(), 0, (int) (mostCurrent._banner.getHeight() * 0.65), (int) (mostCurrent._banner.getWidth() * 0.8), mostCurrent._banner.getHeight());
         LabelWrapper _label3 = new LabelWrapper();
         _label3.Initialize(mostCurrent.activityBA, "Lab2");
         _label3.setTypeface(TypefaceWrapper.CreateNew(Typeface.MONOSPACE, Typeface.BOLD));
@@ -984,8 +984,8 @@ public class tablet extends Activity implements B4AActivity {
         autotextsizelabel _textolabel3 = new autotextsizelabel();
         Map _m3 = new Map();
         _m3.Initialize();
-        _textolabel3._initialize(mostCurrent.activityBA, _x2.getObject(), "LabelBanner2");
-        _textolabel3._designercreateview(_x2, _label3, _m3);
+        _textolabel3._initialize(mostCurrent.activityBA, _descripcion2.getObject(), "LabelBanner2");
+        _textolabel3._designercreateview(_descripcion2, _label3, _m3);
         _textolabel3._settext("Dise\u00f1o de software medico");
         return "";
     }
@@ -997,7 +997,7 @@ public class tablet extends Activity implements B4AActivity {
         int _margen = _tb.getTop();
         boolean _encontrado = false;
         int _altotab = 0;
-        int _x = 0;
+        int _indicecontenedor = 0;
         int _limite = mostCurrent._scrollview3.getPanel().getNumberOfViews() - 1;
         for (_i = 0; _i <= _limite; _i++) {
             if (mostCurrent._scrollview3.getPanel().GetView(_i).getObjectOrNull() instanceof TabHost) {
@@ -1006,14 +1006,14 @@ public class tablet extends Activity implements B4AActivity {
                 // If several containers match, the last one found is removed.
                 if (_th.getTag().equals("Contenedor_" + BA.ObjectToString(_tb.getTag()))) {
                     _altotab = _th.getHeight();
-                    _x = _i;
+                    _indicecontenedor = _i;
                     _encontrado = true;
                 }
             }
         }
         // When no container matches, the layout is left unchanged.
         if (_encontrado) {
-            mostCurrent._scrollview3.getPanel().RemoveViewAt(_x);
+            mostCurrent._scrollview3.getPanel().RemoveViewAt(_indicecontenedor);
             int _limite2 = mostCurrent._scrollview3.getPanel().getNumberOfViews() - 1;
             for (_i = 0; _i <= _limite2; _i++) {
                 // Only views below the closed toggle move up, each by the removed container's
@@ -1068,9 +1068,9 @@ public class tablet extends Activity implements B4AActivity {
         _ct.Initialize(mostCurrent.activityBA, "Contenedortabs");
         _ct.setTag("Contenedor_" + _nhueso);
         _ct.SendToBack();
-        // With less than 600 px below the toggle the container starts at 500 px. Otherwise it
-        // takes the space below the toggle. Both heights are replaced further down once the tab
-        // contents are measured.
+        // When the info panel is less than 600 px taller than the toggle, the container starts 500 px
+        // high. Otherwise it is as high as the info panel less the toggle. Both heights are replaced
+        // further down once the tab contents are measured.
         if (mostCurrent._panelinformacion.getHeight() - _tb.getHeight() < 600) {
             mostCurrent._scrollview3.getPanel().AddView(_ct.getObject(), 0, _tb.getHeight() + _tb.getTop(), _tb.getWidth(), 500);
         } else {
@@ -1118,20 +1118,20 @@ public class tablet extends Activity implements B4AActivity {
             _aparador.BringToFront();
         }
         mainservice._cur.setObject(mainservice._sql1.ExecQuery2("SELECT * FROM Anatomia WHERE Hueso LIKE ?", new String[]{_nhueso}));
-        String _sempty;
+        String _textoanatomia;
         if (mainservice._cur.getRowCount() > 0) {
             mainservice._cur.setPosition(0);
             // The text column is chosen by diccionariocode._idiomadestino, so the table needs one
             // column per supported language.
-            _sempty = mainservice._cur.GetString(diccionariocode._idiomadestino);
+            _textoanatomia = mainservice._cur.GetString(diccionariocode._idiomadestino);
         } else {
-            _sempty = "";
+            _textoanatomia = "";
         }
         LabelWrapper _informacionanatomia = new LabelWrapper();
         _informacionanatomia.Initialize(mostCurrent.activityBA, "InfoAnatomia");
         // The anatomy text gets its estimated height plus a fixed 220 dip.
-        _anatomia.AddView(_informacionanatomia.getObject(), 0, _altoanatomica, _anatomia.getWidth(), _altoinfo(_sempty, _anatomia.getWidth()) + Common.DipToCurrent(220));
-        _informacionanatomia.setText(_sempty);
+        _anatomia.AddView(_informacionanatomia.getObject(), 0, _altoanatomica, _anatomia.getWidth(), _altoinfo(_textoanatomia, _anatomia.getWidth()) + Common.DipToCurrent(220));
+        _informacionanatomia.setText(_textoanatomia);
         int _necesita = _informacionanatomia.getTop() + _informacionanatomia.getHeight();
 
         // Morphology tab
@@ -1156,30 +1156,30 @@ public class tablet extends Activity implements B4AActivity {
             // Reuse the bitmap if it was already loaded. The cache, as _vistazoom, keys on the asset
             // name without the directory prefix.
             _imagenmorfo = _imagenmorfo.substring(_imagenmorfo.indexOf("\\") + 1);
-            int _i3 = editar._contieneelemento(mostCurrent.activityBA, _nombresimagenes, _imagenmorfo);
-            if (_i3 == -1) {
+            int _indice = editar._contieneelemento(mostCurrent.activityBA, _nombresimagenes, _imagenmorfo);
+            if (_indice == -1) {
                 _imagennueva = Common.LoadBitmapSample(File.getDirAssets(), _imagenmorfo, mostCurrent._activity.getWidth(), mostCurrent._activity.getHeight());
                 int _lugar = editar._primerindicenulo(mostCurrent.activityBA, _imagenes);
                 _imagenes[_lugar] = _imagennueva;
                 _nombresimagenes[_lugar] = _imagenmorfo;
                 _imgmorfologica.setBitmap(_imagennueva.getObject());
             } else {
-                _imagennueva = _imagenes[_i3];
+                _imagennueva = _imagenes[_indice];
                 _imgmorfologica.setBitmap(_imagennueva.getObject());
                 _imgmorfologica.setGravity(Gravity.FILL);
             }
         }
         _i++;
         mainservice._cur.setObject(mainservice._sql1.ExecQuery2("SELECT * FROM Morfologia WHERE Hueso LIKE ?", new String[]{_nhueso}));
-        String _emptymorfo = "";
+        String _textomorfo = "";
         if (mainservice._cur.getRowCount() > 0) {
             mainservice._cur.setPosition(0);
-            _emptymorfo = mainservice._cur.GetString(diccionariocode._idiomadestino);
+            _textomorfo = mainservice._cur.GetString(diccionariocode._idiomadestino);
         }
         LabelWrapper _informacionmorfo = new LabelWrapper();
         _informacionmorfo.Initialize(mostCurrent.activityBA, "InfoMorfologia");
-        _morfo.AddView(_informacionmorfo.getObject(), 0, _paneimagenmorfo.getTop() + _paneimagenmorfo.getHeight(), _morfo.getWidth(), _altoinfo(_emptymorfo, _morfo.getWidth()));
-        _informacionmorfo.setText(_emptymorfo);
+        _morfo.AddView(_informacionmorfo.getObject(), 0, _paneimagenmorfo.getTop() + _paneimagenmorfo.getHeight(), _morfo.getWidth(), _altoinfo(_textomorfo, _morfo.getWidth()));
+        _informacionmorfo.setText(_textomorfo);
         _informacionmorfo.setTextColor(Colors.White);
         int _altomorfo = _informacionmorfo.getTop() + _informacionmorfo.getHeight();
         // The container takes the taller of the two tabs, then the orientation minimum below: 500
@@ -1201,7 +1201,7 @@ public class tablet extends Activity implements B4AActivity {
 
         // Push the views below the new panel down and recompute the total height
         int _limite = mostCurrent._scrollview3.getPanel().getNumberOfViews() - 1;
-        int _altotoggle = 0;
+        int _altototal = 0;
         for (_i = 0; _i <= _limite; _i++) {
             if (mostCurrent._scrollview3.getPanel().GetView(_i).getObjectOrNull() instanceof ToggleButton) {
                 CompoundButtonWrapper.ToggleButtonWrapper _tb2 = new CompoundButtonWrapper.ToggleButtonWrapper();
@@ -1209,7 +1209,7 @@ public class tablet extends Activity implements B4AActivity {
                 if (_tb2.getTop() > _tb.getTop()) {
                     _tb2.setTop(_tb2.getTop() + _ct.getHeight());
                 }
-                _altotoggle = _tb2.getHeight() + _altotoggle;
+                _altototal = _tb2.getHeight() + _altototal;
             } else if (mostCurrent._scrollview3.getPanel().GetView(_i).getObjectOrNull() instanceof TabHost) {
                 TabHostWrapper _tab2 = new TabHostWrapper();
                 _tab2.setObject((TabHost) mostCurrent._scrollview3.getPanel().GetView(_i).getObject());
@@ -1218,12 +1218,12 @@ public class tablet extends Activity implements B4AActivity {
                 if (_tab2.getTop() > _tb.getTop() && !_tab2.getTag().equals(_ct.getTag())) {
                     _tab2.setTop(_tab2.getTop() + _ct.getHeight());
                 }
-                _altotoggle = _tab2.getHeight() + _altotoggle;
+                _altototal = _tab2.getHeight() + _altototal;
             }
         }
         // The scroll panel's height becomes the sum of all toggle and tab container heights. This
         // assumes they are stacked with no gaps.
-        mostCurrent._scrollview3.getPanel().setHeight(_altotoggle);
+        mostCurrent._scrollview3.getPanel().setHeight(_altototal);
         return "";
     }
 
@@ -1354,8 +1354,9 @@ public class tablet extends Activity implements B4AActivity {
 
     public static String _gesture2_onscroll(float _xmovement, float _ymovement, Object _motionevent1, Object _motionevent2) throws Exception {
         if (mostCurrent._imgifzoom.IsInitialized()) {
-            // One frame per scroll event. Moving right goes forward and wraps to frame 0 after the
-            // last frame. Moving left goes backward and wraps to the last frame.
+            // One frame per scroll event. A positive distance (the finger moved left) goes forward and
+            // wraps to frame 0 after the last frame; a negative one goes backward and wraps to the
+            // last frame.
             if (_xmovement > 0) {
                 _frames2++;
                 if (_frames2 >= mostCurrent._gifzoom.getFrameCount()) {
@@ -1499,7 +1500,6 @@ public class tablet extends Activity implements B4AActivity {
 
     public static String _listviewesqueletos_itemclick(int _position, Object _value) throws Exception {
         mostCurrent._ad._navdrawer.CloseDrawer();
-        new ListViewWrapper().setObject((ListViewWrapper.SimpleListView) Common.Sender(mostCurrent.activityBA));
         if (_value.equals("MoreApps")) {
             AppWall.show(processBA);
         } else if (!_value.equals(_visible)) {
