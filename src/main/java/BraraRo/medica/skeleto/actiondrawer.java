@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Action bar built inside the panel or activity given to Initialize, with a home area, up to five
+ * Action bar built inside the activity given to Initialize, with a home area, up to five
  * action buttons, an overflow drop-down and an optional navigation drawer; button and menu events
  * are raised as subs in the module given to Initialize as content.
  */
@@ -939,7 +939,7 @@ _actionbar.AddView((android.view.View)(_soverflow.getObject()),(int) (__c.PerXTo
 return "";
 }
 /**
- * Does not refit the title. The new text differs from _ttl, so later AddAction calls treat the
+ * Does not refit the title. If the new text differs from _ttl, later AddAction calls treat the
  * title as changed.
  */
 public String  _settitle(String _title) throws Exception{

@@ -452,7 +452,7 @@ _gd.SetOnGestureListener(processBA,(android.view.View)(mostCurrent._imageview1.g
 _gd2.SetOnGestureListener(processBA,(android.view.View)(mostCurrent._imageview2.getObject()),"Gesture");
 _gd3.SetOnGestureListener(processBA,(android.view.View)(mostCurrent._panel1.getObject()),"Gesture");
 _gd4.SetOnGestureListener(processBA,(android.view.View)(mostCurrent._panel2.getObject()),"Gesture");
-// The slide timer ticks every 10 ms but stays off until a fling enables it.
+// The slide timer stays off until a fling sets its interval and enables it.
 _timerdesplazamiento.Initialize(processBA,"TimerDesp",(long) (10));
 _timerdesplazamiento.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview2.setLeft(mostCurrent._panel1.getWidth());
@@ -628,8 +628,8 @@ _gesture_onfling((float) (2000),(float) (0),anywheresoftware.b4a.keywords.Common
 return "";
 }
 /**
- * With the 10 ms timer, a full slide takes about ten ticks. The last tick snaps both panels to
- * their exact final positions, so overshoot from rounding never stays.
+ * At 10% of the screen width per tick, a full slide takes about ten ticks. The last tick snaps
+ * both panels to their exact final positions, so overshoot from rounding never stays.
  */
 public static String  _timerdesp_tick() throws Exception{
 // Slides both panels by 10% of the screen width per tick until the target one is in place
@@ -785,18 +785,18 @@ return "";
  * it.
  */
 public static String  _bannereclipse_click() throws Exception{
-anywheresoftware.b4a.objects.collections.List _imagenes = null;
+anywheresoftware.b4a.objects.collections.List _marcas = null;
 anywheresoftware.b4a.objects.collections.List _textos = null;
 anywheresoftware.b4a.objects.collections.List _logos = null;
 mostCurrent._ad._navdrawer.CloseDrawer();
 // The banner panel is built once and reused afterwards
 if (mostCurrent._panelbanner.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_imagenes = mostCurrent._verificacion._marcasdecampain(mostCurrent.activityBA,(int) (3));
-_textos = mostCurrent._verificacion._bannersdemarcas(mostCurrent.activityBA,_imagenes,(int) (3),mostCurrent._mainservice._idioma);
-_logos = mostCurrent._verificacion._logosdemarcas(mostCurrent.activityBA,_imagenes,(int) (3));
+_marcas = mostCurrent._verificacion._marcasdecampain(mostCurrent.activityBA,(int) (3));
+_textos = mostCurrent._verificacion._bannersdemarcas(mostCurrent.activityBA,_marcas,(int) (3),mostCurrent._mainservice._idioma);
+_logos = mostCurrent._verificacion._logosdemarcas(mostCurrent.activityBA,_marcas,(int) (3));
 // The panel covers 90% of the screen in both directions, inset 5% from each edge. 6000 is passed
 // as the banner's timing value.
-mostCurrent._panelbanner._initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA),(int) (6000),_imagenes,_textos,_logos,"AnuncioSkeleto");
+mostCurrent._panelbanner._initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA),(int) (6000),_marcas,_textos,_logos,"AnuncioSkeleto");
 _enviareporte("PublicidadEclipse","ClickBanner",mostCurrent._mainservice._idioma,(long) (10));
  };
 mostCurrent._panelbanner._show((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject())));
@@ -809,7 +809,6 @@ return "";
  */
 public static String  _contact_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.Email _emailb4a = null;
-new anywheresoftware.b4a.phone.Phone.PhoneCalls();
 if ((mostCurrent._mymsgbox._buttonselected).equals("yes")) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneCalls.Call("5550100001")));
  }else if(mostCurrent._mymsgbox._buttonselected.equals("no")) { 
@@ -828,7 +827,6 @@ return "";
  */
 public static String  _anuncioskeleto_click(String _value) throws Exception{
 if ((_value).equals("IA")) { 
-new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("http://www.patrocinador.example")));
  }else if(_value.equals("BraraRo")) { 
 if (mostCurrent._mymsgbox.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -844,7 +842,6 @@ mostCurrent._mymsgbox._message.setText("In Mexico City at the numbers:");
  };
 mostCurrent._mymsgbox._show();
  }else if(_value.equals("DESQUIM")) { 
-new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("http://www.anuncio.example/batas?ca=11_s")));
  };
 _enviareporte("PublicidadEclipse",_value,mostCurrent._mainservice._correousuario,(long) (10));
@@ -1021,23 +1018,23 @@ return "";
  * switch list, so a name missing from that list gets no AddView call.
  */
 public static String  _cargabotonesapendiculares(anywheresoftware.b4a.objects.PanelWrapper _panel,int _width,int _height) throws Exception{
-anywheresoftware.b4a.objects.collections.List _panturrillas_pantebrazos = null;
+anywheresoftware.b4a.objects.collections.List _regiones = null;
 anywheresoftware.b4a.objects.ButtonWrapper _boton = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _drawable = null;
-_panturrillas_pantebrazos = new anywheresoftware.b4a.objects.collections.List();
-_panturrillas_pantebrazos.Initialize();
-_panturrillas_pantebrazos.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Cintura escapular","Brazo","Antebrazo","Carpo","Metacarpo","Cintura pelviana","Pierna","Metatarso"}));
-_panturrillas_pantebrazos.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Dedos del pie o falanges del pie","Tarso","Muslo","Dedos de la mano o falanges de la mano"}));
+_regiones = new anywheresoftware.b4a.objects.collections.List();
+_regiones.Initialize();
+_regiones.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Cintura escapular","Brazo","Antebrazo","Carpo","Metacarpo","Cintura pelviana","Pierna","Metatarso"}));
+_regiones.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Dedos del pie o falanges del pie","Tarso","Muslo","Dedos de la mano o falanges de la mano"}));
 // Button positions are relative to a 320x430 reference image
 {
 final int step2 = 1;
-final int limit2 = (int) (_panturrillas_pantebrazos.getSize()-1);
+final int limit2 = (int) (_regiones.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 _boton = new anywheresoftware.b4a.objects.ButtonWrapper();
 _boton.Initialize(mostCurrent.activityBA,"BotonApendicular");
-_boton.setTag(_panturrillas_pantebrazos.Get(_i));
-_boton.setText(mostCurrent._diccionariocode._traducir(mostCurrent.activityBA,BA.ObjectToString(_panturrillas_pantebrazos.Get(_i))));
+_boton.setTag(_regiones.Get(_i));
+_boton.setText(mostCurrent._diccionariocode._traducir(mostCurrent.activityBA,BA.ObjectToString(_regiones.Get(_i))));
 _boton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 switch (BA.switchObjectToInt(_boton.getTag(),"Cintura escapular","Brazo","Antebrazo","Carpo","Metacarpo","Cintura pelviana","Pierna","Metatarso","Dedos del pie o falanges del pie","Tarso","Muslo","Dedos de la mano o falanges de la mano")) {
 case 0: {
