@@ -408,7 +408,7 @@ if (_velocitymili>1000) {
 _velocitymili = (float) (1000);};
 // Example: a speed of 250 gives a 4 ms interval and 400 gives 3 ms (2.5 rounded up). Speeds above
 // 1000 are clamped, so the interval never drops below 1 ms.
-_timer2.setInterval((long) (anywheresoftware.b4a.keywords.Common.Round((double) (1000/(double)_velocitymili))));
+_timer2.setInterval(anywheresoftware.b4a.keywords.Common.Round(1000/(double)_velocitymili));
 // A positive X fling plays frames backwards and a negative one plays them forwards, as
 // _timer2_tick reads _direccion.
 _direccion = anywheresoftware.b4a.keywords.Common.False;
@@ -418,7 +418,7 @@ _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 float _velocitymili = (float) (anywheresoftware.b4a.keywords.Common.Abs(_velocityx));
 if (_velocitymili>1000) { 
 _velocitymili = (float) (1000);};
-_timer2.setInterval((long) (anywheresoftware.b4a.keywords.Common.Round((double) (1000/(double)_velocitymili))));
+_timer2.setInterval(anywheresoftware.b4a.keywords.Common.Round(1000/(double)_velocitymili));
 _direccion = anywheresoftware.b4a.keywords.Common.True;
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };

@@ -387,9 +387,9 @@ public static String  _advieweventhandler_tapad() throws Exception{
 return "";
 }
 public static String  _btnbuscar_click() throws Exception{
-String _buscar = "";
+String _hueso = "";
 String _selectbd = "";
-String _clasificaci = "";
+String _clasificacion = "";
 if ((mostCurrent._editar._eliminarespacios(mostCurrent.activityBA,mostCurrent._busqueda.getText())).equals("") == false) { 
  // Text containing an apostrophe is not searched
 if (mostCurrent._busqueda.getText().contains("'")) { 
@@ -398,20 +398,20 @@ _selectbd = "SELECT HUESOS.Hueso FROM PalabrasClave,HUESOS WHERE "+mostCurrent._
 mostCurrent._mainservice._cur.setObject((android.database.Cursor)(mostCurrent._mainservice._sql1.ExecQuery(_selectbd)));
 if (mostCurrent._mainservice._cur.getRowCount()>0) { 
 mostCurrent._mainservice._cur.setPosition((int) (0));
-_buscar = mostCurrent._mainservice._cur.GetString("Hueso");
+_hueso = mostCurrent._mainservice._cur.GetString("Hueso");
  };
  };
-if ((_buscar).equals("") == false) { 
-_selectbd = "SELECT Clasificacion FROM HUESOS WHERE Hueso='"+_buscar+"'";
+if ((_hueso).equals("") == false) { 
+_selectbd = "SELECT Clasificacion FROM HUESOS WHERE Hueso='"+_hueso+"'";
 mostCurrent._mainservice._cur.setObject((android.database.Cursor)(mostCurrent._mainservice._sql1.ExecQuery(_selectbd)));
 if (mostCurrent._mainservice._cur.getRowCount()>0) { 
 mostCurrent._mainservice._cur.setPosition((int) (0));
-_clasificaci = mostCurrent._mainservice._cur.GetString("Clasificacion");
+_clasificacion = mostCurrent._mainservice._cur.GetString("Clasificacion");
  }else {
-_clasificaci = "";
+_clasificacion = "";
  };
-mostCurrent._elementosde._clasificacion = _clasificaci;
-mostCurrent._mainservice._huesobuscado = _buscar;
+mostCurrent._elementosde._clasificacion = _clasificacion;
+mostCurrent._mainservice._huesobuscado = _hueso;
 mostCurrent._mainservice._vistaenzoom = "";
 mostCurrent._tracker.TrackEvent("Usabilidad","Buscar","hueso",(long) (5));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Loading...");
@@ -538,14 +538,14 @@ return "";
 public static String  _settapfortap() throws Exception{
 String _anuncioheight = "";
 int _anuncioleft = 0;
-int _abc = 0;
+int _anunciowidth = 0;
 _anuncioheight = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  // Banner width keeps the 320x50 proportion of its height
-_abc = (int) (Double.parseDouble(_anuncioheight)*320/(double)50);
-_anuncioleft = (int) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-_abc)/(double)2);
+_anunciowidth = (int) (Double.parseDouble(_anuncioheight)*320/(double)50);
+_anuncioleft = (int) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-_anunciowidth)/(double)2);
 if (mostCurrent._adviewtap.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._adviewtap.initialize(mostCurrent.activityBA);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._adviewtap.getObject()),_anuncioleft,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),_abc,(int) (Double.parseDouble(_anuncioheight)));};
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._adviewtap.getObject()),_anuncioleft,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),_anunciowidth,(int) (Double.parseDouble(_anuncioheight)));};
 mostCurrent._adviewtap.setEventHandler(mostCurrent.activityBA,"AdViewEventHandler");
 mostCurrent._adviewtap.loadAds();
 return "";

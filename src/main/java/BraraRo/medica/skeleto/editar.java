@@ -43,10 +43,10 @@ anywheresoftware.b4a.objects.collections.List _lst = null;
 int _i = 0;
 boolean _agregar = false;
 anywheresoftware.b4a.objects.ScrollViewWrapper _scv = null;
-int[] _numero;
-int[] _numero2;
-int[] _numero3;
-int[] _numero4;
+int[] _widths;
+int[] _heights;
+int[] _tops;
+int[] _lefts;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _vw = null;
 int _ii = 0;
 _rsc = new anywheresoftware.b4a.objects.ActivityWrapper();
@@ -76,13 +76,13 @@ _lst.Add(_activity.GetView(_i).getObject());
  };
  }
 };
-_numero = new int[_lst.getSize()];
+_widths = new int[_lst.getSize()];
 ;
-_numero2 = new int[_lst.getSize()];
+_heights = new int[_lst.getSize()];
 ;
-_numero3 = new int[_lst.getSize()];
+_tops = new int[_lst.getSize()];
 ;
-_numero4 = new int[_lst.getSize()];
+_lefts = new int[_lst.getSize()];
 ;
 {
 final int step35 = 1;
@@ -92,10 +92,10 @@ _vw = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _vw.setObject((android.view.View)(_lst.Get(_i)));
 // Geometry is read before RemoveView and stored per index, so each view can be re-added with the
 // same left, top, width and height.
-_numero[_i] = _vw.getWidth();
-_numero2[_i] = _vw.getHeight();
-_numero4[_i] = _vw.getLeft();
-_numero3[_i] = _vw.getTop();
+_widths[_i] = _vw.getWidth();
+_heights[_i] = _vw.getHeight();
+_lefts[_i] = _vw.getLeft();
+_tops[_i] = _vw.getTop();
 // All views leave the activity in this loop before any is added to the panel in the next one. A
 // view that still has a parent cannot be added to another.
 _vw.RemoveView();
@@ -105,9 +105,7 @@ _vw.RemoveView();
 final int step41 = 1;
 final int limit41 = (int) (_lst.getSize()-1);
 for (_ii = (int) (0) ; (step41 > 0 && _ii <= limit41) || (step41 < 0 && _ii >= limit41); _ii = ((int)(0 + _ii + step41)) ) {
-// AddView takes left, top, width and height in that order. _numero4 holds the left edge and
-// _numero3 holds the top.
-_pnl.AddView((android.view.View)(_lst.Get(_ii)),_numero4[_ii],_numero3[_ii],_numero[_ii],_numero2[_ii]);
+_pnl.AddView((android.view.View)(_lst.Get(_ii)),_lefts[_ii],_tops[_ii],_widths[_ii],_heights[_ii]);
  }
 };
 return "";
@@ -117,7 +115,7 @@ return "";
  * dip. On a 1.5 density screen, 40 px of text gives 40*3 = 120 px, which is raised to the 150 px
  * floor.
  */
-public static int  _altoboton(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper _boton,anywheresoftware.b4a.objects.ActivityWrapper _temp2) throws Exception{
+public static int  _altoboton(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper _boton,anywheresoftware.b4a.objects.ActivityWrapper _act) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _temp = null;
 String _txt = "";
 int _altoboton = 0;
@@ -128,7 +126,7 @@ _temp = new anywheresoftware.b4a.objects.LabelWrapper();
 _txt = _boton.getTextOff();
 _temp.Initialize(_ba,"Lab");
 // a temporary label with the button's text is used to measure the text height
-_temp2.AddView((android.view.View)(_temp.getObject()),_boton.getLeft(),_boton.getTop(),_boton.getWidth(),_boton.getHeight());
+_act.AddView((android.view.View)(_temp.getObject()),_boton.getLeft(),_boton.getTop(),_boton.getWidth(),_boton.getHeight());
 _temp.setText(_txt);
 _temp.setTextSize((float)(_boton.getTextSize()));
 _su = new anywheresoftware.b4a.objects.StringUtils();
@@ -345,15 +343,13 @@ return 0;
 }
 public static int  _dimensiontextomultilinea(anywheresoftware.b4a.BA _ba,String _texto,int _ancho,int _alto,int _lineas) throws Exception{
 String _kls = "";
-int _a = 0;
 int _fontreal = 0;
 // Only the first length/lineas characters are measured, as one representative line, against the
 // height of one line. For 25 characters on 2 lines that is the first 13 (12.5 rounds up), and alto
 // 300 becomes 150. With non-empty text, lineas must be at least 1; otherwise the bound is negative
 // or overflows and substring throws.
 _kls = _texto.substring((int) (0),(int) (anywheresoftware.b4a.keywords.Common.Round(_texto.length()/(double)_lineas)));
-_a = _dimensiontexto(_ba,_kls,_ancho,(int) (anywheresoftware.b4a.keywords.Common.Round(_alto/(double)_lineas)));
-_fontreal = _a;
+_fontreal = _dimensiontexto(_ba,_kls,_ancho,(int) (anywheresoftware.b4a.keywords.Common.Round(_alto/(double)_lineas)));
 // A zero estimate is raised to 1. Larger values keep the cap of 100 from _dimensiontexto.
 if (_fontreal==0) { 
 _fontreal = (int) (1);
@@ -385,24 +381,24 @@ return null;
 }
 public static anywheresoftware.b4a.objects.ConcreteViewWrapper  _elementoenpanel(anywheresoftware.b4a.BA _ba,String _vista,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
 int _i = 0;
-anywheresoftware.b4a.objects.ConcreteViewWrapper _v2 = null;
-anywheresoftware.b4a.objects.ConcreteViewWrapper _v3 = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _vw = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
 {
 final int step2 = 1;
 final int limit2 = (int) (_panel.getNumberOfViews()-1);
 for (_i = (int) (0) ; (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2)) ) {
-_v2 = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_v2 = _panel.GetView(_i);
+_vw = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_vw = _panel.GetView(_i);
 // Views with a null or empty tag are skipped, so an empty _vista never matches.
-if (_v2.getTag()!= null && !_v2.getTag().equals("")) { 
-if (_v2.getTag().equals((Object)(_vista))) { 
+if (_vw.getTag()!= null && !_vw.getTag().equals("")) { 
+if (_vw.getTag().equals((Object)(_vista))) { 
 if (true) return _panel.GetView(_i);
  };
  };
  }
 };
-_v3 = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-if (true) return _v3;
+_v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+if (true) return _v;
 return null;
 }
 public static String  _eliminarespacios(anywheresoftware.b4a.BA _ba,String _texto) throws Exception{
@@ -553,7 +549,7 @@ public static String  _gettitletab(anywheresoftware.b4a.BA _ba,anywheresoftware.
 anywheresoftware.b4a.objects.LabelWrapper _result = null;
 anywheresoftware.b4a.objects.PanelWrapper _tmp = null;
 anywheresoftware.b4a.objects.PanelWrapper _tabwidget = null;
-anywheresoftware.b4a.objects.PanelWrapper _tabcontent = null;
+anywheresoftware.b4a.objects.PanelWrapper _tabindicators = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _tabtitle = null;
 _result = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -562,12 +558,12 @@ _tmp = new anywheresoftware.b4a.objects.PanelWrapper();
 _tmp.setObject((android.view.ViewGroup)(_tab.getObject()));
 _tabwidget = new anywheresoftware.b4a.objects.PanelWrapper();
 _tabwidget.setObject((android.view.ViewGroup)(_tmp.GetView((int) (0)).getObject()));
-_tabcontent = new anywheresoftware.b4a.objects.PanelWrapper();
+_tabindicators = new anywheresoftware.b4a.objects.PanelWrapper();
 // The indicators sit under child 0 of the TabHost's first child, one per tab in tab order. The
 // pages sit under child 1, as in _getpaneloftab.
-_tabcontent.setObject((android.view.ViewGroup)(_tabwidget.GetView((int) (0)).getObject()));
+_tabindicators.setObject((android.view.ViewGroup)(_tabwidget.GetView((int) (0)).getObject()));
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnl.setObject((android.view.ViewGroup)(_tabcontent.GetView(_indice).getObject()));
+_pnl.setObject((android.view.ViewGroup)(_tabindicators.GetView(_indice).getObject()));
 // the title label is the second child of the tab indicator
 _tabtitle = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _tabtitle = _pnl.GetView((int) (1));
@@ -659,7 +655,7 @@ public static boolean  _settitletab(anywheresoftware.b4a.BA _ba,anywheresoftware
 anywheresoftware.b4a.objects.LabelWrapper _result = null;
 anywheresoftware.b4a.objects.PanelWrapper _tmp = null;
 anywheresoftware.b4a.objects.PanelWrapper _tabwidget = null;
-anywheresoftware.b4a.objects.PanelWrapper _tabcontent = null;
+anywheresoftware.b4a.objects.PanelWrapper _tabindicators = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _tabtitle = null;
 _result = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -668,10 +664,10 @@ _tmp = new anywheresoftware.b4a.objects.PanelWrapper();
 _tmp.setObject((android.view.ViewGroup)(_tab.getObject()));
 _tabwidget = new anywheresoftware.b4a.objects.PanelWrapper();
 _tabwidget.setObject((android.view.ViewGroup)(_tmp.GetView((int) (0)).getObject()));
-_tabcontent = new anywheresoftware.b4a.objects.PanelWrapper();
-_tabcontent.setObject((android.view.ViewGroup)(_tabwidget.GetView((int) (0)).getObject()));
+_tabindicators = new anywheresoftware.b4a.objects.PanelWrapper();
+_tabindicators.setObject((android.view.ViewGroup)(_tabwidget.GetView((int) (0)).getObject()));
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnl.setObject((android.view.ViewGroup)(_tabcontent.GetView(_indice).getObject()));
+_pnl.setObject((android.view.ViewGroup)(_tabindicators.GetView(_indice).getObject()));
 _tabtitle = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _tabtitle = _pnl.GetView((int) (1));
 if (_tabtitle.getObjectOrNull() instanceof android.widget.TextView) { 

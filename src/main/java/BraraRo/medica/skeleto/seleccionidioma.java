@@ -430,7 +430,7 @@ int _answer = 0;
 // the activity finishes; Cancel returns true and keeps it open.
 if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
 if (mostCurrent._mainservice._idioma== null) { 
-_answer = anywheresoftware.b4a.keywords.Common.Msgbox2("Exit?","Skeleto","Ok","Cancel","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),"Logo.png").getObject()),mostCurrent.activityBA);
+_answer = anywheresoftware.b4a.keywords.Common.Msgbox2("Exit?","Skeleto","Ok","Cancel","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Logo.png").getObject()),mostCurrent.activityBA);
 if (_answer==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._mainservice._terminar = anywheresoftware.b4a.keywords.Common.True;
 return anywheresoftware.b4a.keywords.Common.False;
