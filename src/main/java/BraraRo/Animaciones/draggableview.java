@@ -69,7 +69,7 @@ if (_action==_action_down) {
 _downx = (int) (_x);
 _downy = (int) (_y);
  }else {
-// Move the view by the distance dragged since the touch started.
+// Move the view by the finger's offset from the grab point, so that point stays under the finger.
 _innerview.setLeft((int) (_innerview.getLeft()+_x-_downx));
 _innerview.setTop((int) (_innerview.getTop()+_y-_downy));
 // The panel follows the view so later touch coordinates stay relative to the view's new spot.

@@ -2,6 +2,7 @@ package BraraRo.Animaciones;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
@@ -57,9 +58,9 @@ public class multiplebanner extends B4AClass.ImplB4AClass implements BA.SubDeleg
      * The BA is built once per instance, and the reflected sub table is loaded once and shared by
      * all instances. class_globals runs on every call, resetting every field.
      */
-    private void innerInitialize(BA _ref) throws Exception {
+    private void innerInitialize(BA _ba) throws Exception {
         if (ba == null) {
-            ba = new BA(_ref, this, htSubs, "BraraRo.Animaciones.multiplebanner");
+            ba = new BA(_ba, this, htSubs, "BraraRo.Animaciones.multiplebanner");
             if (htSubs == null) {
                 ba.loadHtSubs(this.getClass());
                 htSubs = ba.htSubs;
@@ -112,8 +113,7 @@ public class multiplebanner extends B4AClass.ImplB4AClass implements BA.SubDeleg
             _ani.InitializeScaleCenter(ba, "AnimationApertura", 0.0F, 0.0F, 1.0F, 1.0F, (View) _banner.getObject());
             _ani.setDuration(2000L);
             _ani.setRepeatCount(0);
-            // reverse
-            _ani.setRepeatMode(2);
+            _ani.setRepeatMode(Animation.REVERSE);
         }
         _ani.Start((View) _banner.getObject());
         _gd.SetOnGestureListener(ba, (View) _espaciologos.getObject(), "Gesture");
@@ -214,8 +214,7 @@ public class multiplebanner extends B4AClass.ImplB4AClass implements BA.SubDeleg
                 _ani.InitializeScaleCenter(ba, "AnimationCierre", 1.0F, 1.0F, 0.0F, 0.0F, (View) _banner.getObject());
                 _ani.setDuration(2000L);
                 _ani.setRepeatCount(0);
-                // reverse
-                _ani.setRepeatMode(2);
+                _ani.setRepeatMode(Animation.REVERSE);
             }
             _ani.Start((View) _banner.getObject());
         }
@@ -229,7 +228,7 @@ public class multiplebanner extends B4AClass.ImplB4AClass implements BA.SubDeleg
 
     /**
      * A rightward fling (positive X) steps back and a leftward one steps forward. Zero velocity
-     * changes nothing. Autoplay is re-enabled only by _show.
+     * keeps the index. Autoplay is re-enabled only by _show.
      */
     public String  _gesture_onfling(float _velocityx,
         float _velocityy,
@@ -308,8 +307,7 @@ public class multiplebanner extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _timerbanner.Initialize(ba, "TimerBanner", (long) (_speed / 100.0));
         _timerbanner.setEnabled(__c.False);
         _animacion.InitializeAlpha(ba, "Animacion", 0.0F, 1.0F);
-        // restart
-        _animacion.setRepeatMode(1);
+        _animacion.setRepeatMode(Animation.RESTART);
         _animacion.setRepeatCount(0);
         // Example: speed 3000 gives a 1000 ms fade.
         _animacion.setDuration((long) (_speed / 3.0));

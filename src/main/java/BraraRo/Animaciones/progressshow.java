@@ -33,9 +33,9 @@ public class progressshow extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public PanelWrapper _panelloading = null;
     public funciones _funciones = null;
 
-    private void innerInitialize(BA _ref) throws Exception {
+    private void innerInitialize(BA _ba) throws Exception {
         if (ba == null) {
-            ba = new BA(_ref, this, htSubs, "BraraRo.Animaciones.progressshow");
+            ba = new BA(_ba, this, htSubs, "BraraRo.Animaciones.progressshow");
             if (htSubs == null) {
                 ba.loadHtSubs(this.getClass());
                 htSubs = ba.htSubs;

@@ -53,7 +53,8 @@ return "";
 public String  _settext(String _value) throws Exception{
 int _size = 0;
 _lbl.setText((Object)(_value));
-// The largest size that fits the text on one line, in at most 90% of the box.
+// Estimated size for the text on one line in 90% of the label's width, capped at 100; 0 keeps the
+// current size.
 _size = _editar._dimensiontexto(ba,_value,_lbl.getWidth(),_lbl.getHeight());
 if (_size>0) { 
 _lbl.setTextSize((float) (_size));

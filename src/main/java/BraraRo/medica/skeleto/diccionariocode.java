@@ -81,7 +81,7 @@ _consulta = "";
 // must be an exact column name of PalabrasClave.
 _consulta = "SELECT "+_idiomadestino+" FROM PalabrasClave WHERE "+_idiomanativo+"=?";
 _db.Initialize(mostCurrent._mainservice._dbfiledir,"huesos.db3",anywheresoftware.b4a.keywords.Common.False);
-_cursor.setObject(_db.ExecQuery2(_consulta,new String[]{String.valueOf(_palabra)}));
+_cursor.setObject(_db.ExecQuery2(_consulta,new String[]{_palabra}));
 if (_cursor.getRowCount()>0) { 
 if (0 > _cursor.getRowCount()-1) {
 _resultado = "";

@@ -532,7 +532,7 @@ _x = Common.DipToCurrent((int) (70));
  };
 return _x;
 }
-public static String  _alturamaximatab(TabHostWrapper _contenedor,String _clasificacion1) throws Exception{
+public static String  _alturamaximatab(TabHostWrapper _contenedor,String _tipo) throws Exception{
 if ((mostCurrent._mainservice._dispositivo).equals("Celular")) { 
 // On a phone the container is at least 510 dip high. On other devices it is fixed at 400 dip.
 if (_contenedor.getHeight()<Common.DipToCurrent((int) (510))) { 
@@ -1155,16 +1155,16 @@ if ((double)(Double.parseDouble(_index))<=mostCurrent._imagenesmorfologicas.getS
 return (CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
 }
 public static ImageViewWrapper  _getimviewanatomica(String _nombrehueso) throws Exception{
-String _idioma = "";
+String _tagboton = "";
 ConcreteViewWrapper _c1 = null;
 TabHostWrapper _tabhost = null;
 PanelWrapper _paneltab = null;
 ImageViewWrapper _im = null;
 // The text after the last "_" is used as the bone tag. When no container carries that tag, an
 // initialized ImageView with a null tag is returned instead of null.
-_idioma = _nombrehueso.substring((int) (_nombrehueso.lastIndexOf("_")+1));
+_tagboton = _nombrehueso.substring((int) (_nombrehueso.lastIndexOf("_")+1));
 _c1 = new ConcreteViewWrapper();
-_c1 = mostCurrent._editar._elementoenpanel(mostCurrent.activityBA,"Contenedor_"+_idioma,mostCurrent._scrollview3.getPanel());
+_c1 = mostCurrent._editar._elementoenpanel(mostCurrent.activityBA,"Contenedor_"+_tagboton,mostCurrent._scrollview3.getPanel());
 if (_c1.IsInitialized()==Common.True) { 
 _tabhost = new TabHostWrapper();
 _tabhost.setObject((TabHost)(_c1.getObject()));
@@ -1338,8 +1338,8 @@ public static int  _numframes(int _index) throws Exception{
 if (_index+1>=mostCurrent._offsets.getSize()-1) { 
 return (int) (mostCurrent._paneles.getSize()-1);
  }else {
-// This branch is for a GIF that is not the last one. Example: offsets 0 and 4 at index 0 give
-// 0+4-1 = 3.
+// This branch runs only when at least two more offsets follow _index. Example: offsets 0, 4 and
+// 10 at index 0 give 0+4-1 = 3.
 return (int) (BA.ObjectToNumber(mostCurrent._offsets.Get(_index))+BA.ObjectToNumber(mostCurrent._offsets.Get(_index+1))-1);
  }
 }
