@@ -94,8 +94,8 @@ public class pinchzoomandmove {
 	}
 
 	private static int clamp(int pos, int area, int areaSize, int size) {
-		int a = area, b = area + areaSize - size;
-		return Math.max(Math.min(a, b), Math.min(Math.max(a, b), pos));
+		int b = area + areaSize - size;
+		return Math.max(Math.min(area, b), Math.min(Math.max(area, b), pos));
 	}
 
 	private void changed() {

@@ -44,10 +44,6 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 			innerInitialize(ba, eventName, true);
 		}
 
-		public String getTextOn() {
-			return String.valueOf(getObject().getTextOn());
-		}
-
 		public void setTextOn(String text) {
 			getObject().setTextOn(text);
 			getObject().setChecked(getObject().isChecked());

@@ -102,12 +102,12 @@ public class TabHostWrapper extends ViewWrapper<TabHost> {
 
 		@Override
 		public TabWidget getTabWidget() {
-			return (TabWidget) findViewById(android.R.id.tabs);
+			return findViewById(android.R.id.tabs);
 		}
 
 		@Override
 		public FrameLayout getTabContentView() {
-			return (FrameLayout) findViewById(android.R.id.tabcontent);
+			return findViewById(android.R.id.tabcontent);
 		}
 
 		@Override

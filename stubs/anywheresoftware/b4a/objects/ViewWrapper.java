@@ -171,8 +171,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public void Invalidate() {
 		getObject().invalidate();
 	}
-
-	public void RequestFocus() {
-		getObject().requestFocus();
-	}
 }

@@ -25,9 +25,9 @@ public class NavigationDrawer {
 		navigation = new AbsoluteLayout(ba.context);
 		navigation.setClickable(true);
 		shadow = new View(ba.context);
-		p.addView(content, new AbsoluteLayout.LayoutParams(-1, -1, 0, 0));
-		p.addView(shadow, new AbsoluteLayout.LayoutParams((int) (16 * ba.context.getResources().getDisplayMetrics().density), -1, width, 0));
-		p.addView(navigation, new AbsoluteLayout.LayoutParams(width, -1, 0, 0));
+		p.addView(content, new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0));
+		p.addView(shadow, new AbsoluteLayout.LayoutParams((int) (16 * ba.context.getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.MATCH_PARENT, width, 0));
+		p.addView(navigation, new AbsoluteLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0));
 		place(false);
 	}
 
@@ -41,11 +41,11 @@ public class NavigationDrawer {
 	}
 
 	public PanelWrapper getNavigationPanel() {
-		return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), navigation);
+		return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), navigation);
 	}
 
 	public PanelWrapper getContentPanel() {
-		return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), content);
+		return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), content);
 	}
 
 	public void setShadowDrawable(Drawable d) {

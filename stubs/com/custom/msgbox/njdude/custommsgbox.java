@@ -78,7 +78,7 @@ public class custommsgbox extends B4AClass.ImplB4AClass {
 
 	public void _show() {
 		_close();
-		parent.addView(overlay, new AbsoluteLayout.LayoutParams(-1, -1, 0, 0));
+		parent.addView(overlay, new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0));
 	}
 
 	public boolean _isshown() {
