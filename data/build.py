@@ -39,7 +39,7 @@ COS = [[(math.sqrt(.125) if u == 0 else .5) * math.cos((2 * x + 1) * u * math.pi
 AC = [0x00, 0xF0] + [r << 4 | s for r in range(16) for s in range(1, 11)]
 
 def jpeg(name, w, h, f):
-	bits, acc = [], []
+	bits = []
 	def put(val, n):
 		for i in range(n - 1, -1, -1): bits.append(val >> i & 1)
 	def coef(v):

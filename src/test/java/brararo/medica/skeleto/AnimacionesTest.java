@@ -52,7 +52,7 @@ public class AnimacionesTest {
 	}
 
 	private static ConcreteViewWrapper wrap(View v) {
-		return (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v);
+		return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v);
 	}
 
 	@Test

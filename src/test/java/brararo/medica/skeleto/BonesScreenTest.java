@@ -71,7 +71,7 @@ public class BonesScreenTest {
 	}
 
 	static ViewGroup panel() {
-		return (ViewGroup) elementosde.mostCurrent._scrollview3.getPanel().getObject();
+		return elementosde.mostCurrent._scrollview3.getPanel().getObject();
 	}
 
 	static ToggleButton bone(String name) {

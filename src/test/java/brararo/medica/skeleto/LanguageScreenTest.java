@@ -33,7 +33,7 @@ public class LanguageScreenTest {
 	}
 
 	static void pick(AppDriver app, int row) {
-		ListView list = (ListView) seleccionidioma.mostCurrent._listviewidiomas.getObject();
+		ListView list = seleccionidioma.mostCurrent._listviewidiomas.getObject();
 		shadowOf(list).performItemClick(row);
 		app.settle();
 	}

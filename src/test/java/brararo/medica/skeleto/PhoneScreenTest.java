@@ -123,7 +123,7 @@ public class PhoneScreenTest {
 		// The drawer's list: the home button opens the drawer, a row slides, "More Apps..." shows the wall.
 		AppDriver.tap(c._ad._phome.getObject());
 		assertTrue(c._ad._navdrawer.IsDrawerOpen());
-		ListView list = (ListView) c._ad._drawerpanel.getObject().findViewWithTag("ListViewEsqueletos");
+		ListView list = c._ad._drawerpanel.getObject().findViewWithTag("ListViewEsqueletos");
 		shadowOf(list).performItemClick(1);
 		app.settle();
 		assertFalse(c._ad._navdrawer.IsDrawerOpen());
@@ -248,7 +248,7 @@ public class PhoneScreenTest {
 		assertEquals("Apendicular", title());
 		assertEquals(List.of("Columna vertebral", "Cuello", "Oído medio", "Cráneo", "Tórax"), buttons(c._panel1.getObject()));
 		assertTrue(buttons(c._panel2.getObject()).contains("Cintura escapular"));
-		ListView list = (ListView) c._ad._drawerpanel.getObject().findViewWithTag("ListViewEsqueletos");
+		ListView list = c._ad._drawerpanel.getObject().findViewWithTag("ListViewEsqueletos");
 		assertEquals(List.of("Esqueleto Axial", "Esqueleto Apendicular", "Más Apps..."), AppDriver.texts(list));
 		assertEquals("SERVICIOS Y ASESORÍA BIOMÉDICA", c._labelbanner._lbl.getText());
 	}

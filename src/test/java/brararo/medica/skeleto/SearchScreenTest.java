@@ -40,7 +40,7 @@ public class SearchScreenTest {
 
 	/** Types the text one key at a time, as a keyboard does. */
 	static void type(AppDriver app, buscar b, String text) {
-		EditText field = (EditText) b._busqueda.getObject();
+		EditText field = b._busqueda.getObject();
 		for (char c : text.toCharArray())
 			field.append(String.valueOf(c));
 		app.settle();
@@ -48,7 +48,7 @@ public class SearchScreenTest {
 
 	static List<String> rows(buscar b) {
 		List<String> out = new ArrayList<>();
-		ListView list = (ListView) b._listview1.getObject();
+		ListView list = b._listview1.getObject();
 		for (int i = 0; i < list.getAdapter().getCount(); i++)
 			out.add(String.valueOf(list.getAdapter().getItem(i)));
 		return out;
@@ -72,7 +72,7 @@ public class SearchScreenTest {
 		type(app, b, "metac");
 		assertTrue(b._listview1.getVisible());
 		assertEquals(List.of("Fifth metacarpal", "First metacarpal"), rows(b));
-		shadowOf((ListView) b._listview1.getObject()).performItemClick(1);
+		shadowOf(b._listview1.getObject()).performItemClick(1);
 		app.settle();
 		assertEquals("First metacarpal", b._busqueda.getText());
 		assertFalse(b._listview1.getVisible());
@@ -153,8 +153,8 @@ public class SearchScreenTest {
 		AppDriver.tap(((seleccionidioma) app.top())._btnaceptaridioma.getObject());
 		app.settle();
 		assertTrue(app.top() == b);
-		assertEquals("Buscar en SKELETO", ((android.widget.Button) b._btnbuscar.getObject()).getText().toString());
-		assertEquals("Buscar Hueso", ((EditText) b._busqueda.getObject()).getHint().toString());
+		assertEquals("Buscar en SKELETO", b._btnbuscar.getObject().getText().toString());
+		assertEquals("Buscar Hueso", b._busqueda.getObject().getHint().toString());
 		menu(app, "BraraRo");
 		assertTrue(app.top() instanceof eclipse);
 	}

@@ -272,7 +272,7 @@ public class TabletScreenTest {
 		android.content.res.AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
 		List<String> names = Arrays.asList(assets.list(""));
 		android.database.Cursor c = android.database.sqlite.SQLiteDatabase.openDatabase(
-				new java.io.File(mainservice._dbfiledir, "huesos.db3").getPath(), null, 1).rawQuery("SELECT Hueso, Gif, Imagen FROM HUESOS", null);
+				new java.io.File(mainservice._dbfiledir, "huesos.db3").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).rawQuery("SELECT Hueso, Gif, Imagen FROM HUESOS", null);
 		while (c.moveToNext()) {
 			String bone = c.getString(0), anatomy = tablet._imagenanatomicadehueso(bone);
 			String morpho = tablet._imagenmorfologicadehueso(bone, "English");
