@@ -121,8 +121,7 @@ public class seleccionidioma extends Activity implements B4AActivity{
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
 					if (item.addToBar) {
-						java.lang.reflect.Method m = android.view.MenuItem.class.getMethod("setShowAsAction", int.class);
-						m.invoke(menuItem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
+						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
